@@ -1,0 +1,72 @@
+package com.zalrolio.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zalrolio.android.R;
+
+/**
+ * Holds the views of R.layout.pop_follow_artwork_details: a TextView and a RecyclerView under a
+ * LinearLayout root.
+ */
+public final class PopFollowArtworkDetailsBinding implements ViewBinding {
+
+    private final LinearLayout rootView;
+    public final TextView followArtworkDetailsNewFenzu;
+    public final RecyclerView followArtworkDetailsRecyclerView;
+
+    private PopFollowArtworkDetailsBinding(LinearLayout linearLayout, TextView followBtn, RecyclerView recyclerView) {
+
+        this.rootView = linearLayout;
+        this.followArtworkDetailsNewFenzu = followBtn;
+        this.followArtworkDetailsRecyclerView = recyclerView;
+
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static PopFollowArtworkDetailsBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * Inflates detached and adds the root to viewGroup only when z is true; viewGroup may be null
+     * only when z is false.
+     */
+    public static PopFollowArtworkDetailsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.pop_follow_artwork_details, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public static PopFollowArtworkDetailsBinding bind(View view) {
+        // i tracks the id being looked up so the exception names the first child that is missing.
+        int i = R.id.follow_artwork_details_new_fenzu;
+        TextView findChildViewById = ViewBindings.findChildViewById(view, i);
+        if (findChildViewById != null) {
+            RecyclerView findChildViewById2 = ViewBindings.findChildViewById(view, R.id.follow_artwork_details_recyclerView);
+            if (findChildViewById2 != null) {
+                return new PopFollowArtworkDetailsBinding((LinearLayout) view, findChildViewById, findChildViewById2);
+            }
+            // Reached only when the TextView was found but the RecyclerView was not, so the
+            // message names the RecyclerView id.
+            i = R.id.follow_artwork_details_recyclerView;
+        }
+        // Thrown for either missing child; the root is cast to LinearLayout only after both
+        // lookups succeed.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+}

@@ -1,0 +1,85 @@
+package com.zalrolio.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zalrolio.android.R;
+
+/**
+ * Holds the views of R.layout.pop_new_group: two TextViews, an EditText and an ImageView under a
+ * LinearLayout root.
+ */
+public final class PopNewGroupBinding implements ViewBinding {
+    public final TextView popNewGroupCancle;
+    public final TextView popNewGroupFinish;
+    public final EditText popNewGroupInput;
+    public final ImageView popNewGroupInputClear;
+    private final LinearLayout rootView;
+
+    private PopNewGroupBinding(LinearLayout linearLayout, TextView textView, TextView textView2,
+                               EditText editText, ImageView imageView) {
+        this.rootView = linearLayout;
+        this.popNewGroupCancle = textView;
+        this.popNewGroupFinish = textView2;
+        this.popNewGroupInput = editText;
+        this.popNewGroupInputClear = imageView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static PopNewGroupBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * Inflates without attaching and adds the root to viewGroup only when z is true; a null
+     * viewGroup is allowed only with z false.
+     */
+    public static PopNewGroupBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.pop_new_group, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public static PopNewGroupBinding bind(View view) {
+        // i is reassigned before each lookup, so when one fails it still holds that id and the
+        // exception reports the first missing child. Lookups stop at the first failure, so later
+        // ids are never checked.
+        int i = R.id.pop_new_group_cancle;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+        if (textView != null) {
+            i = R.id.pop_new_group_finish;
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
+            if (textView2 != null) {
+                i = R.id.pop_new_group_input;
+                EditText editText = (EditText) ViewBindings.findChildViewById(view, i);
+                if (editText != null) {
+                    i = R.id.pop_new_group_input_clear;
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+                    if (imageView != null) {
+                        // Reached only when all four children are found; their order matches the
+                        // constructor parameters.
+                        return new PopNewGroupBinding((LinearLayout) view, textView, textView2, editText, imageView);
+                    }
+                }
+            }
+        }
+        // The root cast to LinearLayout happens only on success, so a wrong root type surfaces
+        // only after all children resolve.
+        throw new NullPointerException("Missing required view with ID: ".concat(
+                view.getResources().getResourceName(i)));
+    }
+}

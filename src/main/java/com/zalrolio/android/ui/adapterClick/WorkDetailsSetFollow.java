@@ -1,0 +1,7 @@
+package com.zalrolio.android.ui.adapterClick;
+
+/**
+ * Declares no members.
+ */
+public class WorkDetailsSetFollow {
+}
