@@ -43,7 +43,7 @@ import com.luck.picture.lib.app.PictureAppMaster;
 import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
-import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.config.SelectorConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
@@ -210,7 +210,7 @@ public class KeFuPageActivity extends AppCompatActivity {
                             }
 
                             @Override
-                            public boolean onLongPressDownload(LocalMedia media) {
+                            public boolean onLongPressDownload(Context context, LocalMedia media) {
                                 return false;
                             }
                         })
@@ -250,7 +250,7 @@ public class KeFuPageActivity extends AppCompatActivity {
     private static class MeOnSelectLimitTipsListener implements OnSelectLimitTipsListener {
 
         @Override
-        public boolean onSelectLimitTips(Context context, PictureSelectionConfig config, int limitType) {
+        public boolean onSelectLimitTips(Context context, LocalMedia media, SelectorConfig config, int limitType) {
             // 视频选择数量超出上限
             if (limitType == 6) {
                 ToastUtils.showToast(context, context.getString(R.string.ps_message_video_max_num, String.valueOf(config.maxVideoSelectNum)));

@@ -53,7 +53,7 @@ public class ArtWorkDetailsAdapter extends RecyclerView.Adapter<ArtWorkDetailsHo
             LoadImages.netWorkImage(view.getContext(), "", holder.imageView);
         } else {
             //图片
-            LoadImages.netWorkImage(view.getContext(), list.get(position).getWork_pic().get(0), holder.imageView);
+            LoadImages.netWorkImage(view.getContext(), (String) list.get(position).getWork_pic().get(0), holder.imageView);
         }
         //标题
         holder.username.setText(list.get(position).getWork_name());

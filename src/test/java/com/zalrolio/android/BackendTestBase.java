@@ -1,0 +1,87 @@
+package com.zalrolio.android;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.model.Response;
+import com.zalrolio.android.bean.LoginPageAccountPasswordBean;
+import com.zalrolio.android.http.ApiServices;
+import com.zalrolio.android.http.LzyResponse;
+import com.zalrolio.android.http.OkGoJsonCallback;
+import com.zalrolio.android.ui.activity.login.LoginFunction;
+import com.zalrolio.backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Starts the backend stand-in on a free 127.0.0.1 port for each test and points the app's
+ * ApiServices at it; the seed account is 13800000000 / abc123.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class BackendTestBase {
+    protected static final String SEED_PHONE = "13800000000";
+    protected static final String SEED_PASSWORD = "abc123";
+
+    protected BackendServer backend;
+    protected Application app;
+
+    @Before
+    public void startBackend() {
+        backend = BackendServer.start(0);
+        System.setProperty("api.base.url", backend.baseUrl());
+        app = ApplicationProvider.getApplicationContext();
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty("api.base.url");
+        backend.stop();
+    }
+
+    /** Runs the main looper until the condition holds (OkGo's replies arrive there). */
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Logs in by password as the login screen does, and saves the login through LoginFunction. */
+    protected void logIn(String account, String password) {
+        HttpParams params = new HttpParams();
+        params.put("phoneOrEmail", account);
+        params.put("user_password", password);
+        boolean[] done = new boolean[1];
+        OkGo.<LzyResponse<LoginPageAccountPasswordBean>>post(ApiServices.getUrl("api/pwdLogin"))
+                .params(params)
+                .execute(new OkGoJsonCallback<LzyResponse<LoginPageAccountPasswordBean>>() {
+                    @Override
+                    public void onSuccess(Response<LzyResponse<LoginPageAccountPasswordBean>> response) {
+                        assertTrue(response.body().message, response.body().success);
+                        new LoginFunction(app).LoginScuess(response.body().result);
+                        done[0] = true;
+                    }
+                });
+        waitUntil("login", () -> done[0]);
+    }
+}
