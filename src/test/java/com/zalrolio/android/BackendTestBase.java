@@ -4,7 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
@@ -40,7 +40,7 @@ public abstract class BackendTestBase {
     public void startBackend() {
         backend = BackendServer.start(0);
         System.setProperty("api.base.url", backend.baseUrl());
-        app = ApplicationProvider.getApplicationContext();
+        app = RuntimeEnvironment.getApplication();
     }
 
     @After
