@@ -14,6 +14,7 @@ import com.zalrolio.android.http.ApiServices;
 import com.zalrolio.android.http.LzyResponse;
 import com.zalrolio.android.http.OkGoJsonCallback;
 import com.zalrolio.android.ui.activity.login.LoginFunction;
+import com.zalrolio.android.utils.SPUtils;
 import com.zalrolio.backend.BackendServer;
 
 import org.junit.After;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -41,6 +43,15 @@ public abstract class BackendTestBase {
         backend = BackendServer.start(0);
         System.setProperty("api.base.url", backend.baseUrl());
         app = RuntimeEnvironment.getApplication();
+        // SPUtils keeps the preferences it opened first in a static field, which would carry the
+        // last test's login into this one: drop it so this test's (empty) preferences are used.
+        try {
+            Field prefs = SPUtils.class.getDeclaredField("sharedPreferences");
+            prefs.setAccessible(true);
+            prefs.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @After

@@ -192,8 +192,7 @@ final class BackendApi {
         }
         useCode(account);
         u.password = password;
-        tokens.values().removeIf(account::equals);
-        return ok("密码修改成功，请重新登录", null);
+        return ok("密码修改成功", null);
     }
 
     private Map<String, Object> pwdLogin(Request r) {
@@ -316,7 +315,7 @@ final class BackendApi {
                 }
             }
         }
-        if (words.isEmpty()) {
+        if (u != null && words.isEmpty()) {
             for (Seed.Label label : seed.labels) {
                 words.addAll(label.like_words);
             }
@@ -848,6 +847,11 @@ final class BackendApi {
         }
         u.member = true;
         u.expireAt = LocalDate.now().plusYears(1).toString();
+    }
+
+    synchronized void setVersion(int version, int safeVersion) {
+        seed.version.version = version;
+        seed.version.safe_version = safeVersion;
     }
 
     synchronized List<BackendServer.Feedback> feedback() {

@@ -91,6 +91,11 @@ public final class BackendServer {
         api.makeMember(phone);
     }
 
+    /** What api/helpUpdate reports as the newest and the lowest still allowed version code. */
+    public void setVersion(int version, int safeVersion) {
+        api.setVersion(version, safeVersion);
+    }
+
     /** Feedback kept from api/leavesStore, oldest first. */
     public List<Feedback> feedback() {
         return api.feedback();

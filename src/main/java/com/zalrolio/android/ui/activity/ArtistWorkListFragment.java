@@ -162,8 +162,9 @@ public class ArtistWorkListFragment extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetEventBus(ArtistWorkListFragmentEventBus artistWorkListFragmentEventBus) {
         // A clear event restores the default state: strike-price sort, descending, auction-date
-        // column greyed. It does not reload the list or reset page.
+        // column greyed, and page 1 (the page the filter loads). It does not reload the list.
         if (artistWorkListFragmentEventBus.isClear) {
+            page = 1;
             clearScreenType(ScreenType.ppsj);
             //成交价是否旋转
             ischengjiaojiaIMGxuanzhuan = false;

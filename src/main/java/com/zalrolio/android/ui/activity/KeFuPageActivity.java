@@ -322,8 +322,8 @@ public class KeFuPageActivity extends AppCompatActivity {
                 mAdapter.notifyItemRangeInserted(0, result.size());
             }
         });
-        HttpParams httpParams = new HttpParams();
         for(int i = 0;i<imgLocal.size();i++){
+            HttpParams httpParams = new HttpParams();
             httpParams.put("oss_file",new File(imgLocal.get(i)));
             httpParams.put("type",1);
             httpParams.put("purpose",6);

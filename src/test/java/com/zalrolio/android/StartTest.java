@@ -1,0 +1,104 @@
+package com.zalrolio.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.zalrolio.android.ui.activity.GuideActivity;
+import com.zalrolio.android.ui.activity.HomePageActivity;
+import com.zalrolio.android.ui.activity.MainActivity;
+import com.zalrolio.android.ui.activity.SplashActivity;
+import com.zalrolio.android.ui.adapterHolder.GuideViewPagerHolder;
+import com.zalrolio.android.utils.SPUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/** The app's start from the launcher: the first start (consent, guide) and later starts (splash). */
+public class StartTest extends BackendTestBase {
+
+    /** Builds the activity the given one started last, after checking its class. */
+    private static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    private static void assertHomeTabs(HomePageActivity home) {
+        TabLayout tabs = home.findViewById(R.id.home_page_tabs);
+        String[] titles = {"搜索", "发现", "艺术家"};
+        assertEquals(titles.length, tabs.getTabCount());
+        for (int i = 0; i < titles.length; i++) {
+            assertEquals(titles[i], ((TextView) tabs.getTabAt(i).getCustomView()).getText().toString());
+        }
+    }
+
+    @Test
+    public void firstStartAsksConsentThenGuideThenHome() {
+        SPUtils.saveBoolean(app, "isFirstStartUp", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        TextView agree = dialog.findViewById(R.id.dialog_setup_first_agree);
+
+        // Before the policy page has finished loading, agree does nothing.
+        agree.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(dialog.isShowing());
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        WebView page = dialog.findViewById(R.id.dialog_setup_first_webview);
+        assertEquals(backend.baseUrl() + "app/helpCenter/PrivacyPolicyChart.html", shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+        // NoDoubleClick drops taps within 500 ms (wall time) of the last one: tap until one counts.
+        waitUntil("agree taken", () -> {
+            agree.performClick();
+            return !dialog.isShowing();
+        });
+        assertFalse(SPUtils.getBoolean(app, "isFirstStartUp", true));
+        assertTrue(main.isFinishing());
+        GuideActivity guide = follow(main, GuideActivity.class);
+
+        ViewPager2 pager = guide.findViewById(R.id.guide_activity_pager);
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        ((GuideViewPagerHolder) pages.findViewHolderForAdapterPosition(0)).imageView.performClick();
+        assertNull(shadowOf(guide).getNextStartedActivity());
+        pager.setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((GuideViewPagerHolder) pages.findViewHolderForAdapterPosition(2)).imageView.performClick();
+        assertTrue(guide.isFinishing());
+        assertHomeTabs(follow(guide, HomePageActivity.class));
+    }
+
+    @Test
+    public void laterStartShowsSplashThenHome() {
+        SPUtils.saveBoolean(app, "isFirstStartUp", false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertTrue(main.isFinishing());
+        SplashActivity splash = follow(main, SplashActivity.class);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(splash.isFinishing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(splash.isFinishing());
+        assertHomeTabs(follow(splash, HomePageActivity.class));
+    }
+}
