@@ -14,6 +14,7 @@ import com.zalrolio.android.http.ApiServices;
 import com.zalrolio.android.http.LzyResponse;
 import com.zalrolio.android.http.OkGoJsonCallback;
 import com.zalrolio.android.ui.activity.login.LoginFunction;
+import com.zalrolio.android.utils.NoDoubleClick;
 import com.zalrolio.android.utils.SPUtils;
 import com.zalrolio.backend.BackendServer;
 
@@ -45,10 +46,19 @@ public abstract class BackendTestBase {
         app = RuntimeEnvironment.getApplication();
         // SPUtils keeps the preferences it opened first in a static field, which would carry the
         // last test's login into this one: drop it so this test's (empty) preferences are used.
+        setStatic(SPUtils.class, "sharedPreferences", null);
+    }
+
+    /** Lets the next tap count: NoDoubleClick drops taps within 500 ms of wall time, a user's next tap comes later. */
+    public static void allowNextTap() {
+        setStatic(NoDoubleClick.class, "lastClickTime", 0L);
+    }
+
+    public static void setStatic(Class<?> owner, String name, Object value) {
         try {
-            Field prefs = SPUtils.class.getDeclaredField("sharedPreferences");
-            prefs.setAccessible(true);
-            prefs.set(null, null);
+            Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

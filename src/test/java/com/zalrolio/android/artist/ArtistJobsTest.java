@@ -28,7 +28,6 @@ import com.zalrolio.android.ui.activity.login.LoginPageVerAccount;
 import com.zalrolio.android.ui.adapter.HomePageArtistFollowAdapter;
 import com.zalrolio.android.ui.adapter.HomePageArtistMailAdapter;
 import com.zalrolio.android.ui.adapter.PersonalPageArtistAdapter;
-import com.zalrolio.android.utils.NoDoubleClick;
 import com.zalrolio.android.utils.SPUtils;
 
 import org.junit.Test;
@@ -37,7 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -46,20 +44,9 @@ import java.util.function.BooleanSupplier;
 /** Jobs 1-4: the artists tab, the A-Z directory, the artist page, follow and unfollow. */
 public class ArtistJobsTest extends BackendTestBase {
 
-    /** NoDoubleClick drops taps within 500 ms of wall time; a user's next tap comes later. */
-    static void tick() {
-        try {
-            Field f = NoDoubleClick.class.getDeclaredField("lastClickTime");
-            f.setAccessible(true);
-            f.setLong(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Taps v as a user would (after any earlier tap). */
     static void tap(View v) {
-        tick();
+        allowNextTap();
         assertTrue(v.performClick());
         ShadowLooper.idleMainLooper();
     }

@@ -165,7 +165,7 @@ public class WorkJobsTest extends BackendTestBase {
                 .getJavascriptInterface("ArtChatAndroidWebView");
 
         // a point of the chart: medium 3, auctions of 2021-2022
-        ArtistJobsTest.tick();
+        allowNextTap();
         page.getEchartsSorting("{\"art_idStr\":\"1\",\"work_medium\":\"3\",\"begintime\":\"2021\",\"endtime\":\"2022\"}");
         ArtistWorkListActivity works = Robolectric.buildActivity(ArtistWorkListActivity.class,
                 next(a, ArtistWorkListActivity.class)).setup().get();

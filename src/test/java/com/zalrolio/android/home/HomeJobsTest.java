@@ -37,7 +37,6 @@ import com.zalrolio.android.ui.activity.SearchSuggestion;
 import com.zalrolio.android.ui.activity.WebViewPageActivity;
 import com.zalrolio.android.ui.activity.login.LoginPageVerAccount;
 import com.zalrolio.android.utils.DoubleClickHelper;
-import com.zalrolio.android.utils.NoDoubleClick;
 import com.zalrolio.android.utils.SPUtils;
 
 import org.junit.Test;
@@ -46,7 +45,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** Home, its search and discover tabs, search suggestions and the results page, run as a user would. */
@@ -74,9 +72,7 @@ public class HomeJobsTest extends BackendTestBase {
         tap(sign);
         next(a, PersonalPageActivity.class);
 
-        Field last = DoubleClickHelper.class.getDeclaredField("lastTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
+        setStatic(DoubleClickHelper.class, "lastTime", 0L);
         a.onBackPressed();
         assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
@@ -338,13 +334,7 @@ public class HomeJobsTest extends BackendTestBase {
 
     /** NoDoubleClick drops taps within 500 ms of wall time; a user's next tap comes later. */
     private static void tap(View v) {
-        try {
-            Field f = NoDoubleClick.class.getDeclaredField("lastClickTime");
-            f.setAccessible(true);
-            f.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        allowNextTap();
         assertTrue(v.performClick());
     }
 

@@ -33,7 +33,6 @@ import com.zalrolio.android.ui.activity.login.XiuGaiMiMa;
 import com.zalrolio.android.ui.activity.login.ZhaoHuiMiMa;
 import com.zalrolio.android.ui.adapter.PreferencesPageAdapter;
 import com.zalrolio.android.ui.adapterHolder.PreferencesPageHolder;
-import com.zalrolio.android.utils.NoDoubleClick;
 import com.zalrolio.android.utils.SPUtils;
 
 import org.junit.Test;
@@ -41,7 +40,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -249,13 +247,7 @@ public class LoginJobsTest extends BackendTestBase {
 
     /** Taps a view as a user would, past NoDoubleClick's 500 ms window since the last tap. */
     static void click(View view) {
-        try {
-            Field last = NoDoubleClick.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        allowNextTap();
         assertTrue(view.performClick());
     }
 

@@ -35,7 +35,6 @@ import com.zalrolio.android.ui.activity.KeFuPageActivity;
 import com.zalrolio.android.ui.activity.PersonalPageActivity;
 import com.zalrolio.android.ui.activity.SettingPageActivity;
 import com.zalrolio.android.ui.activity.WebViewPageActivity;
-import com.zalrolio.android.utils.NoDoubleClick;
 import com.zalrolio.backend.BackendServer;
 
 import org.junit.Test;
@@ -70,21 +69,10 @@ public class PersonalJobsTest extends BackendTestBase {
         idle();
     }
 
-    /** A tap; NoDoubleClick drops taps within 500 ms of wall time, which a test covers in far less. */
     private static void click(View v) {
         allowNextTap();
         assertTrue(v.performClick());
         idle();
-    }
-
-    private static void allowNextTap() {
-        try {
-            java.lang.reflect.Field last = NoDoubleClick.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private Intent nextStarted() {
