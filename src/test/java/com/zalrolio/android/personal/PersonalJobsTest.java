@@ -391,8 +391,8 @@ public class PersonalJobsTest extends BackendTestBase {
         aliPay.start();
         aliPay.join();
         waitUntil("Alipay order", () -> backend.orders().size() == 2);
-        settle();
-        assertNotEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        // The SDK answers on its own thread: wait for the answer here, so it can't land in a later test.
+        waitUntil("Alipay's answer", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("支付失败"));
 
         List<BackendServer.Order> orders = backend.orders();
         assertEquals("1", orders.get(0).payType);
