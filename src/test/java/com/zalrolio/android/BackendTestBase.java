@@ -1,8 +1,13 @@
 package com.zalrolio.android;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -21,6 +26,7 @@ import com.zalrolio.backend.BackendServer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -52,6 +58,19 @@ public abstract class BackendTestBase {
     /** Lets the next tap count: NoDoubleClick drops taps within 500 ms of wall time, a user's next tap comes later. */
     public static void allowNextTap() {
         setStatic(NoDoubleClick.class, "lastClickTime", 0L);
+    }
+
+    /** The intent of the activity that from started last, which must be of the expected class. */
+    public static Intent next(Activity from, Class<?> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started, expected " + expected.getSimpleName(), intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Builds the activity that from started last, after checking its class. */
+    public static <T extends Activity> T open(Activity from, Class<T> expected) {
+        return Robolectric.buildActivity(expected, next(from, expected)).setup().get();
     }
 
     public static void setStatic(Class<?> owner, String name, Object value) {

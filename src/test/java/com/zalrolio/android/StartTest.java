@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -32,13 +30,6 @@ import java.time.Duration;
 
 /** The app's start from the launcher: the first start (consent, guide) and later starts (splash). */
 public class StartTest extends BackendTestBase {
-
-    /** Builds the activity the given one started last, after checking its class. */
-    private static <T extends Activity> T follow(Activity from, Class<T> expected) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, next).setup().get();
-    }
 
     private static void assertHomeTabs(HomePageActivity home) {
         TabLayout tabs = home.findViewById(R.id.home_page_tabs);
@@ -73,7 +64,7 @@ public class StartTest extends BackendTestBase {
         });
         assertFalse(SPUtils.getBoolean(app, "isFirstStartUp", true));
         assertTrue(main.isFinishing());
-        GuideActivity guide = follow(main, GuideActivity.class);
+        GuideActivity guide = open(main, GuideActivity.class);
 
         ViewPager2 pager = guide.findViewById(R.id.guide_activity_pager);
         RecyclerView pages = (RecyclerView) pager.getChildAt(0);
@@ -83,7 +74,7 @@ public class StartTest extends BackendTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         ((GuideViewPagerHolder) pages.findViewHolderForAdapterPosition(2)).imageView.performClick();
         assertTrue(guide.isFinishing());
-        assertHomeTabs(follow(guide, HomePageActivity.class));
+        assertHomeTabs(open(guide, HomePageActivity.class));
     }
 
     @Test
@@ -92,13 +83,13 @@ public class StartTest extends BackendTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertNull(ShadowDialog.getLatestDialog());
         assertTrue(main.isFinishing());
-        SplashActivity splash = follow(main, SplashActivity.class);
+        SplashActivity splash = open(main, SplashActivity.class);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(splash.isFinishing());
-        assertHomeTabs(follow(splash, HomePageActivity.class));
+        assertHomeTabs(open(splash, HomePageActivity.class));
     }
 }

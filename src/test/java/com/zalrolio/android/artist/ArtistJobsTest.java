@@ -75,13 +75,6 @@ public class ArtistJobsTest extends BackendTestBase {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    static Intent next(Activity a, Class<?> expected) {
-        Intent i = shadowOf(a).getNextStartedActivity();
-        assertNotNull("nothing started, expected " + expected.getSimpleName(), i);
-        assertEquals(expected.getName(), i.getComponent().getClassName());
-        return i;
-    }
-
     static Intent artist(String id) {
         return new Intent(RuntimeEnvironment.getApplication(), ArtistDetailsPageActivity.class).putExtra(ArtistDetailsPageActivity.ID, id);
     }

@@ -2,7 +2,6 @@ package com.zalrolio.android.artist;
 
 import static com.zalrolio.android.artist.ArtistJobsTest.artist;
 import static com.zalrolio.android.artist.ArtistJobsTest.await;
-import static com.zalrolio.android.artist.ArtistJobsTest.next;
 import static com.zalrolio.android.artist.ArtistJobsTest.row;
 import static com.zalrolio.android.artist.ArtistJobsTest.tap;
 import static com.zalrolio.android.artist.ArtistJobsTest.text;

@@ -2,7 +2,6 @@ package com.zalrolio.android.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,7 +93,7 @@ public class HomeJobsTest extends BackendTestBase {
         assertEquals("发现新版本", ((TextView) forced.findViewById(android.R.id.message)).getText().toString());
         assertEquals(View.GONE, forced.getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
         forced.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Intent chooser = next(a, null);
+        Intent chooser = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(url, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString());
         assertTrue(forced.isShowing());
@@ -320,16 +319,6 @@ public class HomeJobsTest extends BackendTestBase {
         });
         settle();
         return a.findViewById(id);
-    }
-
-    /** The activity a started last; cls null accepts any. */
-    private static Intent next(Activity from, Class<?> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
-        if (cls != null) {
-            assertEquals(cls.getName(), intent.getComponent().getClassName());
-        }
-        return intent;
     }
 
     /** NoDoubleClick drops taps within 500 ms of wall time; a user's next tap comes later. */

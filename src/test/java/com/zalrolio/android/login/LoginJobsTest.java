@@ -2,7 +2,6 @@ package com.zalrolio.android.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,7 +54,7 @@ public class LoginJobsTest extends BackendTestBase {
         assertEquals(R.drawable.not_sign_in, shadowOf(sign.getDrawable()).getCreatedFromResId());
         click(sign);
         home.pause().stop();
-        LoginPageVerAccount account = open(LoginPageVerAccount.class, home.get());
+        LoginPageVerAccount account = open(home.get(), LoginPageVerAccount.class);
         EditText field = account.findViewById(R.id.login_ver_account_edittext_account);
         View getCode = account.findViewById(R.id.login_ver_account_get_ver);
 
@@ -69,7 +68,7 @@ public class LoginJobsTest extends BackendTestBase {
         field.setText(SEED_PHONE);
         click(getCode);
         waitUntil("code screen", () -> shadowOf(account).peekNextStartedActivity() != null);
-        LoginPageVer ver = open(LoginPageVer.class, account);
+        LoginPageVer ver = open(account, LoginPageVer.class);
         assertEquals("138 0000 0000", ((TextView) ver.findViewById(R.id.login_ver_phone_show)).getText().toString());
 
         String code = backend.lastCode(SEED_PHONE);
@@ -96,7 +95,7 @@ public class LoginJobsTest extends BackendTestBase {
         LoginPageVer ver = sendCodeFrom(account, phone);
         enterCode(ver, backend.lastCode(phone));
         waitUntil("set password screen", () -> shadowOf(ver).peekNextStartedActivity() != null);
-        LoginSetPassword set = open(LoginSetPassword.class, ver);
+        LoginSetPassword set = open(ver, LoginSetPassword.class);
         View confirm = set.findViewById(R.id.login_set_password_confirm);
         ((EditText) set.findViewById(R.id.login_set_password_input1)).setText("pw1234");
         ((EditText) set.findViewById(R.id.login_set_password_input2)).setText("pw12");
@@ -113,7 +112,7 @@ public class LoginJobsTest extends BackendTestBase {
         assertEquals(phone, SPUtils.getString(app, "user_phone", ""));
         logIn(phone, "pw1234");
 
-        PreferencesPageActivity prefs = open(PreferencesPageActivity.class, set);
+        PreferencesPageActivity prefs = open(set, PreferencesPageActivity.class);
         assertEquals(Arrays.asList(), selectedLabels(prefs));
         RecyclerView list = prefs.findViewById(R.id.preferences_page_recyclerview);
         assertEquals(8, list.getAdapter().getItemCount());
@@ -125,7 +124,7 @@ public class LoginJobsTest extends BackendTestBase {
         click(prefs.findViewById(R.id.preferences_page_sure));
         waitUntil("home", prefs::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(HomePageActivity.class.getName(), shadowOf(prefs).getNextStartedActivity().getComponent().getClassName());
+        next(prefs, HomePageActivity.class);
         assertTrue(account.isFinishing() && ver.isFinishing() && set.isFinishing());
     }
 
@@ -133,7 +132,7 @@ public class LoginJobsTest extends BackendTestBase {
     public void logInByPassword() {
         LoginPageVerAccount account = Robolectric.buildActivity(LoginPageVerAccount.class).setup().get();
         click(account.findViewById(R.id.login_ver_account_to_password));
-        LoginPageAccountPassword pwd = open(LoginPageAccountPassword.class, account);
+        LoginPageAccountPassword pwd = open(account, LoginPageAccountPassword.class);
         View login = pwd.findViewById(R.id.login_account_password_login_btn);
         click(pwd.findViewById(R.id.login_account_password_privacy_circle));
         ((EditText) pwd.findViewById(R.id.login_account_password_edittext_account)).setText(SEED_PHONE);
@@ -251,35 +250,27 @@ public class LoginJobsTest extends BackendTestBase {
         assertTrue(view.performClick());
     }
 
-    /** Builds the activity the given screen started last (it must be of that class). */
-    static <T extends Activity> T open(Class<T> cls, Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(cls.getSimpleName() + " not started", intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
     /** Ticks consent, types the account and asks for a code; returns the code screen. */
     static LoginPageVer sendCodeFrom(LoginPageVerAccount account, String phone) {
         click(account.findViewById(R.id.login_ver_account_privacy_circle));
         ((EditText) account.findViewById(R.id.login_ver_account_edittext_account)).setText(phone);
         click(account.findViewById(R.id.login_ver_account_get_ver));
         waitUntil("code screen", () -> shadowOf(account).peekNextStartedActivity() != null);
-        return open(LoginPageVer.class, account);
+        return open(account, LoginPageVer.class);
     }
 
     /** From the given link: account and consent, code, then the new password twice. */
     void resetPassword(Activity from, int linkId, String password) {
         click(from.findViewById(linkId));
-        ZhaoHuiMiMa find = open(ZhaoHuiMiMa.class, from);
+        ZhaoHuiMiMa find = open(from, ZhaoHuiMiMa.class);
         ((EditText) find.findViewById(R.id.login_ver_account_edittext_accounta)).setText(SEED_PHONE);
         click(find.findViewById(R.id.login_ver_account_privacy_circle));
         click(find.findViewById(R.id.login_ver_account_get_vera));
         waitUntil("code screen", () -> shadowOf(find).peekNextStartedActivity() != null);
-        LoginPageVer ver = open(LoginPageVer.class, find);
+        LoginPageVer ver = open(find, LoginPageVer.class);
         enterCode(ver, backend.lastCode(SEED_PHONE));
         waitUntil("new password screen", () -> shadowOf(ver).peekNextStartedActivity() != null);
-        XiuGaiMiMa change = open(XiuGaiMiMa.class, ver);
+        XiuGaiMiMa change = open(ver, XiuGaiMiMa.class);
         ((EditText) change.findViewById(R.id.login_reset_password_input1)).setText(password);
         ((EditText) change.findViewById(R.id.login_reset_password_input2)).setText(password);
         click(change.findViewById(R.id.xiugaimima_privacy_circle));
@@ -297,7 +288,7 @@ public class LoginJobsTest extends BackendTestBase {
     /** Settings' 偏好设置 row; waits until the labels are listed. */
     static PreferencesPageActivity openLabels(SettingPageActivity settings) {
         click(settings.findViewById(R.id.setting_page_preferences));
-        PreferencesPageActivity prefs = open(PreferencesPageActivity.class, settings);
+        PreferencesPageActivity prefs = open(settings, PreferencesPageActivity.class);
         RecyclerView list = prefs.findViewById(R.id.preferences_page_recyclerview);
         waitUntil("labels", () -> list.getAdapter().getItemCount() > 0);
         return prefs;
