@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hjq.xtoast.XToast;
 import com.zalrolio.android.BackendTestBase;
 import com.zalrolio.android.R;
 import com.zalrolio.android.bean.PreferencesPageBean;
@@ -39,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -146,6 +148,28 @@ public class LoginJobsTest extends BackendTestBase {
         assertTrue(account.isFinishing());
         assertTrue(SPUtils.getBoolean(app, "isLogin", false));
         assertEquals(SEED_PHONE, SPUtils.getString(app, "user_phone", ""));
+    }
+
+    @Test
+    public void failedPasswordLoginClosesTheWaitAndRegisteringATakenAccountIsRefused() {
+        LoginPageAccountPassword pwd = Robolectric.buildActivity(LoginPageAccountPassword.class).setup().get();
+        click(pwd.findViewById(R.id.login_account_password_privacy_circle));
+        ((EditText) pwd.findViewById(R.id.login_account_password_edittext_account)).setText(SEED_PHONE);
+        LoginSetPassword set = Robolectric.buildActivity(LoginSetPassword.class,
+                new Intent().putExtra(LoginSetPassword.phoneOrEmail, SEED_PHONE)).setup().get();
+        ((EditText) set.findViewById(R.id.login_set_password_input1)).setText("pw1234");
+        ((EditText) set.findViewById(R.id.login_set_password_input2)).setText("pw1234");
+        click(set.findViewById(R.id.xiugaimima_privacy_circle));
+        click(set.findViewById(R.id.login_set_password_confirm));
+        waitUntil("refusal", () -> "账号已注册".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(set).getNextStartedActivity());
+        assertFalse(SPUtils.getBoolean(app, "isLogin", false));
+
+        backend.stop();
+        typePasswordAndLogIn(pwd, SEED_PASSWORD);
+        waitUntil("failure toast", () -> ShadowToast.getTextOfLatestToast().startsWith("网络请求失败"));
+        assertFalse(waitShown(pwd));
+        assertFalse(pwd.isFinishing());
     }
 
     @Test
@@ -270,6 +294,7 @@ public class LoginJobsTest extends BackendTestBase {
         LoginPageVer ver = open(find, LoginPageVer.class);
         enterCode(ver, backend.lastCode(SEED_PHONE));
         waitUntil("new password screen", () -> shadowOf(ver).peekNextStartedActivity() != null);
+        assertFalse(waitShown(ver));
         XiuGaiMiMa change = open(ver, XiuGaiMiMa.class);
         ((EditText) change.findViewById(R.id.login_reset_password_input1)).setText(password);
         ((EditText) change.findViewById(R.id.login_reset_password_input2)).setText(password);
@@ -317,6 +342,19 @@ public class LoginJobsTest extends BackendTestBase {
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
         return (PreferencesPageHolder) list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** Whether the screen's waiting overlay (its xToastWait) is on screen. */
+    static boolean waitShown(Activity screen) {
+        try {
+            Field wait = screen.getClass().getDeclaredField("xToastWait");
+            wait.setAccessible(true);
+            Field showing = XToast.class.getDeclaredField("mShowing");
+            showing.setAccessible(true);
+            return showing.getBoolean(wait.get(screen));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Types the digits into the code boxes (the stand-in's EditText laid over them). */

@@ -53,6 +53,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 /** Personal page, messages, my artists/charts/groups, feedback, settings, VIP purchase, help centre. */
 public class PersonalJobsTest extends BackendTestBase {
@@ -128,7 +129,8 @@ public class PersonalJobsTest extends BackendTestBase {
         PersonalPageActivity p = c.get();
         assertEquals(SEED_PHONE, text(p.getWindow().getDecorView(), R.id.personal_page_username));
         assertEquals("普通用户", text(p.getWindow().getDecorView(), R.id.persional_page_isVip));
-        assertEquals("10001", text(p.getWindow().getDecorView(), R.id.persional_page_uuid));
+        assertEquals(UUID.nameUUIDFromBytes(SEED_PHONE.getBytes(StandardCharsets.UTF_8)).toString(),
+                text(p.getWindow().getDecorView(), R.id.persional_page_uuid));
         assertEquals("未开通会员", text(p.getWindow().getDecorView(), R.id.personal_page_create_time));
         assertEquals(View.VISIBLE, p.findViewById(R.id.personal_page_buyVip).getVisibility());
         // LoadImages (Glide, from user_header) has replaced the layout's default picture.

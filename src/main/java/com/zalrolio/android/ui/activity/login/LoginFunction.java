@@ -109,7 +109,7 @@ public class LoginFunction {
     }
 
     public String GetUuid() {
-        return SPUtils.getString(context, "user_id", "");
+        return SPUtils.getString(context, "uuid", "");
     }
 
     public int GetUserMember() {

@@ -242,6 +242,12 @@ public class LoginPageAccountPassword extends AppCompatActivity {
                                         MyToastUtils.showShortToast(LoginPageAccountPassword.this, response.body().message);
                                     }
                                 }
+
+                                @Override
+                                public void onError(Response<LzyResponse> response) {
+                                    xToastWait.cancel();
+                                    MyToastUtils.showShortToast(LoginPageAccountPassword.this, response.body().message);
+                                }
                             });
                 } else {
                     MyToastUtils.showShortToast(LoginPageAccountPassword.this, "请填写完整信息");
@@ -301,6 +307,7 @@ public class LoginPageAccountPassword extends AppCompatActivity {
 
                     @Override
                     public void onError(Response<LzyResponse<LoginPageAccountPasswordBean>> response) {
+                        MyToastUtils.showShortToast(LoginPageAccountPassword.this, response.body().message);
                     }
                 });
     }

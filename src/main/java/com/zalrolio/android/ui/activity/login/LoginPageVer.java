@@ -176,6 +176,7 @@ public class LoginPageVer extends AppCompatActivity {
                             // isSend extra is missing. This screen stays open after the
                             // password-change screen starts.
                             if (intentGet.getStringExtra(isSend).toString().equals("yes")){
+                                xToastWait.cancel();
                                 Intent intentXiu = new Intent(LoginPageVer.this,XiuGaiMiMa.class);
                                 intentXiu.putExtra(XiuGaiMiMa.phoneOrEmail,intentGet.getStringExtra(PHONE));
                                 startActivity(intentXiu);
@@ -183,8 +184,8 @@ public class LoginPageVer extends AppCompatActivity {
                                 whetherRegister();
                             }
                         }else {
-                            // Only wrong-code and error paths close the popup here. The success
-                            // path hands it to whetherRegister.
+                            // Wrong-code, error and password-change paths close the popup here. The
+                            // login path hands it to whetherRegister.
                             xToastWait.cancel();
                             MyToastUtils.showShortToast(LoginPageVer.this,"验证码输入错误");
                         }

@@ -247,6 +247,10 @@ public class LoginSetPassword extends AppCompatActivity {
 
                             @Override
                             public void onSuccess(Response<LzyResponse<VcLoginBean>> response) {
+                                if (!response.body().success) {
+                                    MyToastUtils.showShortToast(LoginSetPassword.this, response.body().message);
+                                    return;
+                                }
                                 loginFunction.LoginScuess(response.body().result);
                                 MyToastUtils.showShortToast(LoginSetPassword.this, response.body().message);
                                 Intent intent = new Intent(LoginSetPassword.this, PreferencesPageActivity.class);
