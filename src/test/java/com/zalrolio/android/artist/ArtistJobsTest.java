@@ -15,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lwkandroid.widget.indexbar.IndexBar;
+import com.lzy.okgo.OkGo;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zalrolio.android.BackendTestBase;
@@ -182,6 +183,16 @@ public class ArtistJobsTest extends BackendTestBase {
         assertEquals("8", next(mail, ArtistDetailsPageActivity.class).getStringExtra(ArtistDetailsPageActivity.ID));
         tap(mail.findViewById(R.id.artlist_mail_list_back));
         assertTrue(mail.isFinishing());
+    }
+
+    @Test
+    public void aDirectoryTheServerRefusesStaysEmpty() {
+        // a server that does not serve this call answers success=false and no result
+        System.setProperty("api.base.url", backend.baseUrl() + "api/gone/");
+        ArtistMailListActivity mail = Robolectric.buildActivity(ArtistMailListActivity.class).setup().get();
+        waitUntil("reply", () -> OkGo.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, ((RecyclerView) mail.findViewById(R.id.artlist_mail_list_recycler)).getAdapter().getItemCount());
     }
 
     @Test

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.lzy.okgo.OkGo;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zalrolio.android.BackendTestBase;
@@ -40,6 +41,7 @@ import com.zalrolio.android.ui.adapter.ArtistWorkListAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -154,6 +156,36 @@ public class WorkJobsTest extends BackendTestBase {
         assertEquals("2", next(b, ArtistWorkDetailsActivity.class).getStringExtra(ArtistWorkDetailsActivity.ID));
     }
 
+    /** Until the list is empty and its refresh layout has settled. */
+    private static void awaitEmptied(Activity a) {
+        SmartRefreshLayout layout = a.findViewById(R.id.artist_work_list_refreshLayout);
+        await("list emptied, layout settled", () -> ids(a).isEmpty() && layout.getState() == RefreshState.None);
+    }
+
+    /** Scrolls the list down by a screen, as a user would. */
+    private static void scroll(Activity a) {
+        RecyclerView rv = a.findViewById(R.id.artist_work_list_recyclerView);
+        rv.scrollBy(0, rv.getHeight());
+    }
+
+    @Test
+    public void worksListQuickSortTapsAndARefreshWithoutNetwork() {
+        ArtistDetailsPageActivity a = worksTab("1");
+        // two taps on strike price before any reply: only the second order (highest first) is listed
+        View price = a.findViewById(R.id.artist_work_list_chengjiaojia);
+        assertTrue(price.performClick());
+        assertTrue(price.performClick());
+        waitUntil("replies", () -> OkGo.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of(2, 10, 4, 1, 9, 14, 3, 11, 8, 13), ids(a));
+
+        // no network: a pull to refresh empties the list, which still scrolls
+        backend.stop();
+        assertTrue(a.<SmartRefreshLayout>findViewById(R.id.artist_work_list_refreshLayout).autoRefresh());
+        awaitEmptied(a);
+        scroll(a);
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // MediaStore decodes the saved image
     public void theChartPageBridgeOpensWorksFullScreenChartImageAndArtist() throws Exception {
@@ -197,6 +229,17 @@ public class WorkJobsTest extends BackendTestBase {
     }
 
     @Test
+    public void worksOfAChartPointRefreshOnResumeWithoutNetwork() {
+        Intent i = new Intent(app, ArtistWorkListActivity.class).putExtra(ArtistWorkListActivity.ID, "1").putExtra("setWork_medium", "0");
+        ActivityController<ArtistWorkListActivity> c = Robolectric.buildActivity(ArtistWorkListActivity.class, i).setup();
+        await("works", () -> ids(c.get()).size() == 10);
+        backend.stop();
+        c.pause().resume();
+        awaitEmptied(c.get());
+        scroll(c.get());
+    }
+
+    @Test
     public void artworkDetailShowsItsFieldsAndOpensAPictureFullScreen() {
         Intent i = new Intent(app, ArtistWorkDetailsActivity.class).putExtra(ArtistWorkDetailsActivity.ID, "3");
         ArtistWorkDetailsActivity a = Robolectric.buildActivity(ArtistWorkDetailsActivity.class, i).setup().get();
@@ -222,6 +265,14 @@ public class WorkJobsTest extends BackendTestBase {
         BigImageView image = Robolectric.buildActivity(BigImageView.class, big).setup().get();
         tap(image.findViewById(R.id.big_image));
         assertTrue(image.isFinishing());
+    }
+
+    @Test
+    public void anUnknownArtworkShowsTheServerMessage() {
+        Intent i = new Intent(app, ArtistWorkDetailsActivity.class).putExtra(ArtistWorkDetailsActivity.ID, "999");
+        ArtistWorkDetailsActivity a = Robolectric.buildActivity(ArtistWorkDetailsActivity.class, i).setup().get();
+        waitUntil("reply", () -> "作品不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", text(a, R.id.work_name));
     }
 
     private ArtistWorkDetailsActivity artwork(String id) {

@@ -23,6 +23,7 @@ import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zalrolio.android.BackendTestBase;
 import com.zalrolio.android.R;
 import com.zalrolio.android.model.WebViewPageFunction;
@@ -249,6 +250,23 @@ public class PersonalJobsTest extends BackendTestBase {
         idle();
         list(root, R.id.personal_page_chart_recycle, 1);
         assertEquals("水墨", text(groups.getChildAt(0), R.id.personal_page_artwork_username));
+    }
+
+    @Test
+    public void withoutNetworkAGroupStopsRefreshingAndIsNotDeleted() {
+        logIn(SEED_PHONE, SEED_PASSWORD);
+        Intent i = new Intent(app, ArtworkDetailsPageActivity.class).putExtra(ArtworkDetailsPageActivity.ID, "1");
+        ArtworkDetailsPageActivity group = Robolectric.buildActivity(ArtworkDetailsPageActivity.class, i).setup().get();
+        idle();
+        list(group.getWindow().getDecorView(), R.id.artwork_details_item, 2);
+        backend.stop();
+        RefreshLayout layout = group.findViewById(R.id.artwork_details_refreshLayout);
+        assertTrue(layout.autoRefresh());
+        settle();
+        assertEquals(RefreshState.None, layout.getState());
+        click(group.findViewById(R.id.artwork_details_delete_grouping));
+        settle();
+        assertFalse(group.isFinishing());
     }
 
     private static LocalMedia picked(File dir, String name, String bytes) throws IOException {

@@ -302,10 +302,11 @@ public class ArtistDetailsPageActivity extends AppCompatActivity {
                 artistWorkListFragment.setArguments(args2);
 
                 // Both fragments are appended on every createFragment call, so the list grows by
-                // two per call; only the first pair is returned for positions 0 and 1.
+                // two per call; the pair made by this call is returned, as the pager needs a new
+                // fragment each time it asks.
                 fragments.add(artistDetailsWebViewFragment);
                 fragments.add(artistWorkListFragment);
-                return fragments.get(position);
+                return fragments.get(fragments.size() - 2 + position);
             }
 
             @Override

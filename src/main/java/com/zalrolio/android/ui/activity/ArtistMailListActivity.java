@@ -158,10 +158,8 @@ public class ArtistMailListActivity extends AppCompatActivity implements IndexBa
 
                     @Override
                     public void onSuccess(Response<LzyResponse<List<ArtistMailListBean>>> response) {
-                        // result is read before success is checked, so a null result on failure
-                        // throws here.
-                        Logger.d(response.body().result.size());
                         if(response.body().success){
+                            Logger.d(response.body().result.size());
                             List<User> users = new ArrayList<>();
                             List<RcvSectionWrapper<String, User>> sectionItems = new ArrayList<>();
 

@@ -17,6 +17,7 @@ import com.zalrolio.android.http.OkGoJsonCallback;
 import com.zalrolio.android.popwindows.FollowArtWorkDetailsPop;
 import com.zalrolio.android.ui.activity.login.LoginFunction;
 import com.zalrolio.android.ui.adapter.ArtistWorkDetailsBannerAdapter;
+import com.zalrolio.android.utils.MyToastUtils;
 import com.zalrolio.android.utils.NoDoubleClick;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.xtoast.XToast;
@@ -167,8 +168,12 @@ public class ArtistWorkDetailsActivity extends AppCompatActivity {
                                 add("https://images.example/dev/devtest.jpeg");
                             }
                         };
-                        // Response fields are used without null checks; a null result or null
-                        // dimension string throws in this callback.
+                        // A failure reply (e.g. an unknown id) only shows its message. Fields of a
+                        // success are used without null checks; a null dimension string throws here.
+                        if (!response.body().success) {
+                            MyToastUtils.showShortToast(ct, response.body().message);
+                            return;
+                        }
                         artistWorkDetailsBean = response.body().result;
 
                         bannerViewPager.create(artistWorkDetailsBean.getWork_pic());
@@ -177,7 +182,7 @@ public class ArtistWorkDetailsActivity extends AppCompatActivity {
                         // Dimensions are joined as length, then width, then height, and a side
                         // whose value is the string "0" is left out. With length 60, width 40 and
                         // height 0 the text reads "60cm*40cm"; with all three set it reads
-                        // "60cm*40cm*10cm".
+                        // "60cm*40cm*10cm"; with length 0 the leading "*" is dropped ("40cm*10cm").
                         String higth = "", weigth = "", leigth = "";
                         if (!artistWorkDetailsBean.getWork_higth().equals("0")) {
                             higth = "*" + artistWorkDetailsBean.getWork_higth() + "cm";
@@ -188,7 +193,7 @@ public class ArtistWorkDetailsActivity extends AppCompatActivity {
                         if (!artistWorkDetailsBean.getWork_leigth().equals("0")) {
                             leigth = artistWorkDetailsBean.getWork_leigth() + "cm";
                         }
-                        work_details.setText(artistWorkDetailsBean.getWork_date() + " | " + workMedium(artistWorkDetailsBean.getWork_medium()) + " | " + leigth + weigth + higth);
+                        work_details.setText(artistWorkDetailsBean.getWork_date() + " | " + workMedium(artistWorkDetailsBean.getWork_medium()) + " | " + (leigth + weigth + higth).replaceFirst("^\\*", ""));
                         work_auctionDate.setText(artistWorkDetailsBean.getWork_auctionDate());
                         work_auctionHouse.setText(artistWorkDetailsBean.getWork_auctionHouse());
                         // Only a followed state changes the icon; otherwise the layout's default

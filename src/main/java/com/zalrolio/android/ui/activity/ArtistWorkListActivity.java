@@ -143,6 +143,7 @@ public class ArtistWorkListActivity extends AppCompatActivity {
         }
         xToastWait.show();
         artistWorkListAdapter.getData().clear();
+        artistWorkListAdapter.notifyDataSetChanged();
         getData(null);
     }
 
@@ -193,14 +194,15 @@ public class ArtistWorkListActivity extends AppCompatActivity {
                 // holding rows of earlier pages.
                 page = 1;
                 artistWorkListAdapter.getData().clear();
+                artistWorkListAdapter.notifyDataSetChanged();
                 getData(refreshLayout);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // page is bumped before the request and is not rolled back on failure, so a failed
-                // load-more skips that page on the next try.
+                // page is bumped before the request and rolled back in onError, so a failed
+                // load-more asks for the same page on the next try.
                 page++;
                 getData(refreshLayout);
             }
@@ -304,6 +306,20 @@ public class ArtistWorkListActivity extends AppCompatActivity {
                         }
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
+                    }
+
+                    @Override
+                    public void onError(Response<LzyResponse<ArtistWorkListBean>> response) {
+                        super.onError(response);
+                        if (refreshLayout == null) {
+                            return;
+                        }
+                        // Only a load-more has a page above 1; it gives that page back.
+                        if (page > 1) {
+                            page--;
+                        }
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
                     }
 
                     @Override

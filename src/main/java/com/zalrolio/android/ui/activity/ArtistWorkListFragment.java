@@ -124,6 +124,8 @@ public class ArtistWorkListFragment extends Fragment {
     }
     //拍卖行的数据
     private String[] data;
+    // Raised by every page-1 request; replies to requests of an earlier one are not appended.
+    private int batch;
 
 
 
@@ -264,6 +266,7 @@ public class ArtistWorkListFragment extends Fragment {
                 xToastWait.show();
                 //清除之前的值
                 artistWorkListAdapter.getData().clear();
+                artistWorkListAdapter.notifyDataSetChanged();
                 //重新请求数据
                 getData(null);
 
@@ -300,6 +303,7 @@ public class ArtistWorkListFragment extends Fragment {
                 xToastWait.show();
                 //清除之前的值
                 artistWorkListAdapter.getData().clear();
+                artistWorkListAdapter.notifyDataSetChanged();
                 //重新请求数据
                 getData(null);
             }
@@ -314,6 +318,10 @@ public class ArtistWorkListFragment extends Fragment {
                 // The popup is built once and then reused, so its selections and the shared
                 // shaiXuanDataBean carry over between openings. The adapter, bean and
                 // auction-house array are handed over only when it is first built.
+                // ShaiXuanPop lists the auction houses, so it is not built before they arrive.
+                if (data == null) {
+                    return;
+                }
                 if (xPopup == null) {
                     xPopup = new XPopup.Builder(getContext())
                             .asCustom(new ShaiXuanPop(getContext(), artistWorkListAdapter, Integer.parseInt(getArguments().getString(ID)), work_strike_price_us, work_auctionDate, shaiXuanDataBean, data))
@@ -387,6 +395,7 @@ public class ArtistWorkListFragment extends Fragment {
                 page = 1;
                 //清除之前的值
                 artistWorkListAdapter.getData().clear();
+                artistWorkListAdapter.notifyDataSetChanged();
                 //页数和显示条数的配置
                 getData(refreshlayout);
             }
@@ -395,8 +404,8 @@ public class ArtistWorkListFragment extends Fragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // The page number goes up before the request and is never rolled back, so a failed
-                // load-more skips that page on the next pull.
+                // The page number goes up before the request and is rolled back in onError, so a
+                // failed load-more asks for the same page on the next pull.
                 page++;
                 //页数和显示条数的配置
                 getData(refreshlayout);
@@ -487,6 +496,7 @@ public class ArtistWorkListFragment extends Fragment {
             }
         }
         Logger.d(params.toString());
+        final int sent = page == 1 ? ++batch : batch;
         OkGo.<LzyResponse<ArtistWorkListBean>>get(ApiServices.getUrl("api/artworkList")).params(params)
                 .execute(new OkGoJsonCallback<LzyResponse<ArtistWorkListBean>>() {
                     @Override
@@ -500,7 +510,10 @@ public class ArtistWorkListFragment extends Fragment {
                     public void onSuccess(Response<LzyResponse<ArtistWorkListBean>> response) {
                         // Results are appended, not replaced. Every caller that resets page to 1
                         // clears the adapter list first, so page 1 starts an empty list and later
-                        // pages extend it.
+                        // pages extend it; a reply to a request sent before that clear is dropped.
+                        if (sent != batch) {
+                            return;
+                        }
                         artistWorkListAdapter.getData().addAll(response.body().result.getData());
                         artistWorkListAdapter.notifyDataSetChanged();
                         // Only this page's size is checked, so an empty later page shows "暂无数据"
@@ -511,6 +524,15 @@ public class ArtistWorkListFragment extends Fragment {
                             MyToastUtils.showShortToast(getContext(), "暂无数据");
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Response<LzyResponse<ArtistWorkListBean>> response) {
+                        super.onError(response);
+                        // Only a load-more has a page above 1; it gives that page back.
+                        if (sent == batch && page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override

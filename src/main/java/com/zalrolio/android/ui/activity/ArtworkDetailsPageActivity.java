@@ -100,14 +100,15 @@ public class ArtworkDetailsPageActivity extends AppCompatActivity {
                 // Cleared before the request, so the list stays empty until page 1 arrives and
                 // stays empty if the request fails.
                 artWorkDetailsAdapter.getData().clear();
+                artWorkDetailsAdapter.notifyDataSetChanged();
                 getData(refreshlayout);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page is raised before the request and not rolled back if it fails, so the
-                // next load-more skips that page.
+                // The page is raised before the request and rolled back in onError, so the next
+                // load-more asks for that page again.
                 page=page+1;
                 getData(refreshlayout);
             }
@@ -151,9 +152,6 @@ public class ArtworkDetailsPageActivity extends AppCompatActivity {
                                 MyToastUtils.showShortToast(ArtworkDetailsPageActivity.this,response.body().message);
                             }
                         });
-                // The activity finishes right after sending, without waiting for the reply, so
-                // onSuccess may call finish again and show its toast on a finishing activity.
-                finish();
             }
         });
     }
@@ -176,7 +174,7 @@ public class ArtworkDetailsPageActivity extends AppCompatActivity {
 
     /**
      * Fetches one page of the group's works and appends it to the adapter; the refresh layout is
-     * stopped only on success.
+     * stopped on success and on failure.
      */
     private void getData(RefreshLayout refreshlayout){
         HttpParams httpParams = new HttpParams();
@@ -201,6 +199,17 @@ public class ArtworkDetailsPageActivity extends AppCompatActivity {
                         // load-more.
                         refreshlayout.finishRefresh();
                         refreshlayout.finishLoadMore();
+                    }
+
+                    @Override
+                    public void onError(Response<LzyResponse<ArtWorkDetailsBean>> response) {
+                        super.onError(response);
+                        // Only a load-more has a page above 1; it gives that page back.
+                        if (page > 1) {
+                            page--;
+                        }
+                        refreshlayout.finishRefresh(false);
+                        refreshlayout.finishLoadMore(false);
                     }
                 });
     }
