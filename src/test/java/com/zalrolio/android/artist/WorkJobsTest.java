@@ -16,6 +16,7 @@ import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -180,6 +181,10 @@ public class WorkJobsTest extends BackendTestBase {
         OpenBigWebViewActivity full = Robolectric.buildActivity(OpenBigWebViewActivity.class, big).setup().get();
         WebView fullView = full.findViewById(R.id.open_big_web_view);
         assertEquals(big.getStringExtra(OpenBigWebViewActivity.url), shadowOf(fullView).getLastLoadedUrl());
+        // links stay on the chart's site: a page from elsewhere is not opened next to the bridge
+        WebViewClient client = shadowOf(fullView).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(fullView, "https://pro.app-host.example/app/echarts/echartsDetail.html"));
+        assertTrue(client.shouldOverrideUrlLoading(fullView, "https://elsewhere.example/app/echarts/echartsBig.html"));
         ((WebViewPageFunction) shadowOf(fullView).getJavascriptInterface("ArtChatAndroidWebView")).closeBigChartDetails();
         assertTrue(full.isFinishing());
 

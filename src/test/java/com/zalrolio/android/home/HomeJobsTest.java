@@ -200,6 +200,21 @@ public class HomeJobsTest extends BackendTestBase {
         assertEquals("市场", next(none, SearchResultPageActivity.class).getStringExtra(SearchResultPageActivity.SEARCH_KEY));
     }
 
+    @Test
+    public void aFailedSearchLeavesNoOldSuggestionToTap() {
+        SearchSuggestion s = Robolectric.buildActivity(SearchSuggestion.class,
+                new Intent(app, SearchSuggestion.class).putExtra(SearchSuggestion.SEARCH_KEY, "毕加索")).setup().get();
+        RecyclerView list = s.findViewById(R.id.search_suggestion_recucleview);
+        waitUntil("suggestions", () -> list.getAdapter().getItemCount() > 0);
+        settle();
+        backend.stop(); // no network
+        EditText input = s.findViewById(R.id.search_suggestion_input);
+        input.setText("莫奈");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertEquals(0, list.getChildCount());
+    }
+
     // ---------------------------------------------------------------- results page
 
     @Test

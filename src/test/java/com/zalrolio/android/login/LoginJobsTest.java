@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lzy.okgo.OkGo;
 import com.zalrolio.android.BackendTestBase;
 import com.zalrolio.android.R;
 import com.zalrolio.android.bean.PreferencesPageBean;
@@ -195,6 +197,24 @@ public class LoginJobsTest extends BackendTestBase {
         click(again.findViewById(R.id.preferences_page_jump));
         assertTrue(again.isFinishing());
         assertEquals(Arrays.asList(2, 3, 7), selectedLabels(openLabels(settings)));
+    }
+
+    @Test
+    public void labelsStayListedOnceWhenThePageComesBack() {
+        logIn(SEED_PHONE, SEED_PASSWORD);
+        SettingPageActivity settings = Robolectric.buildActivity(SettingPageActivity.class).setup().get();
+        click(settings.findViewById(R.id.setting_page_preferences));
+        ActivityController<PreferencesPageActivity> c = Robolectric.buildActivity(PreferencesPageActivity.class,
+                next(settings, PreferencesPageActivity.class)).setup();
+        PreferencesPageActivity prefs = c.get();
+        assertEquals(Arrays.asList(1, 7), selectedLabels(prefs));
+        c.pause().resume(); // back from another screen
+        waitUntil("replies", () -> OkGo.getOkHttpClient().dispatcher().runningCallsCount() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle());
+        assertEquals(8, ((RecyclerView) prefs.findViewById(R.id.preferences_page_recyclerview)).getAdapter().getItemCount());
+        tapLabel(prefs, 0); // one of the two saved labels off
+        click(prefs.findViewById(R.id.preferences_page_sure));
+        assertEquals("至少选择两个感兴趣的内容", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.lzy.okgo.OkGo;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.zalrolio.android.BackendTestBase;
@@ -35,6 +36,7 @@ import com.zalrolio.android.ui.activity.KeFuPageActivity;
 import com.zalrolio.android.ui.activity.PersonalPageActivity;
 import com.zalrolio.android.ui.activity.SettingPageActivity;
 import com.zalrolio.android.ui.activity.WebViewPageActivity;
+import com.zalrolio.android.utils.SPUtils;
 import com.zalrolio.backend.BackendServer;
 
 import org.junit.Test;
@@ -50,8 +52,10 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HexFormat;
 import java.util.List;
 
 /** Personal page, messages, my artists/charts/groups, feedback, settings, VIP purchase, help centre. */
@@ -178,6 +182,43 @@ public class PersonalJobsTest extends BackendTestBase {
     }
 
     @Test
+    public void aFailedLoadMoreIsAskedAgainAndARefreshEmptiesTheShownList() throws IOException {
+        logIn(SEED_PHONE, SEED_PASSWORD);
+        for (int i = 0; i < 8; i++) {
+            orderElsewhere(); // 11 messages: two pages
+        }
+        InformationPageActivity info = Robolectric.buildActivity(InformationPageActivity.class).setup().get();
+        idle();
+        RecyclerView rows = list(info.getWindow().getDecorView(), R.id.information_page_recycleview, 10);
+        RefreshLayout refresh = info.findViewById(R.id.information_page_refresh);
+        String base = System.getProperty("api.base.url");
+        System.setProperty("api.base.url", "http://127.0.0.1:1/"); // no network
+        refresh.autoLoadMore();
+        settle();
+        System.setProperty("api.base.url", base);
+        refresh.autoLoadMore();
+        settle();
+        list(info.getWindow().getDecorView(), R.id.information_page_recycleview, 11);
+
+        System.setProperty("api.base.url", "http://127.0.0.1:1/");
+        refresh.autoRefresh();
+        settle();
+        assertEquals(0, rows.getAdapter().getItemCount());
+        assertEquals(0, rows.getChildCount());
+    }
+
+    @Test
+    public void anExpiredLoginLeavesTheMessageDotHidden() {
+        logIn(SEED_PHONE, SEED_PASSWORD);
+        SPUtils.saveString(app, "number", "3"); // the latest message was seen
+        SPUtils.saveString(app, "token", "expired");
+        PersonalPageActivity p = Robolectric.buildActivity(PersonalPageActivity.class).setup().get();
+        settle();
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, p.findViewById(R.id.personal_page_information_point).getVisibility());
+    }
+
+    @Test
     public void myArtistsOpenTheArtistAndItsChartLandsInMyCharts() {
         PersonalPageActivity p = openPersonal().get();
         View root = p.getWindow().getDecorView();
@@ -266,12 +307,14 @@ public class PersonalJobsTest extends BackendTestBase {
         return media;
     }
 
-    @Test
-    public void feedbackUploadsEachImageAndNeedsPhoneAndMessage() throws IOException {
+    /** Opens feedback from the personal page and picks two images there, which are uploaded. */
+    private KeFuPageActivity feedbackWithTwoImages() throws IOException {
         PersonalPageActivity p = openPersonal().get();
         click(p.findViewById(R.id.personal_page_kefu));
         KeFuPageActivity kefu = open(KeFuPageActivity.class);
         RecyclerView grid = kefu.findViewById(R.id.recycler);
+        // PictureSelector drops a start within 600 ms of its last one on the clock, which each test starts anew.
+        setStatic(DoubleUtils.class, "lastClickTime", -600L);
         click(grid.getChildAt(0)); // the add tile opens PictureSelector
         assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity",
                 nextStarted().getComponent().getClassName());
@@ -283,6 +326,13 @@ public class PersonalJobsTest extends BackendTestBase {
         waitUntil("uploads", () -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
         idle();
         assertEquals(2, backend.uploads().size());
+        return kefu;
+    }
+
+    @Test
+    public void feedbackUploadsEachImageAndNeedsPhoneAndMessage() throws IOException {
+        KeFuPageActivity kefu = feedbackWithTwoImages();
+        RecyclerView grid = kefu.findViewById(R.id.recycler);
         assertEquals(3, grid.getAdapter().getItemCount()); // two images and the add tile
 
         EditText phone = kefu.findViewById(R.id.kefu_edittext_userphone);
@@ -305,6 +355,21 @@ public class PersonalJobsTest extends BackendTestBase {
         assertEquals("图表加载有点慢", kept.content);
         assertEquals(new java.util.HashSet<>(backend.uploads()), new java.util.HashSet<>(kept.images));
         assertEquals(2, kept.images.size());
+    }
+
+    @Test
+    public void anImageDeletedInThePreviewIsNotSent() throws Exception {
+        KeFuPageActivity kefu = feedbackWithTwoImages();
+        click(((RecyclerView) kefu.findViewById(R.id.recycler)).getChildAt(0)); // the first image's preview
+        SelectorProviders.getInstance().getSelectorConfig().onExternalPreviewEventListener.onPreviewDelete(0);
+        ((EditText) kefu.findViewById(R.id.kefu_edittext_userphone)).setText("13800000000");
+        ((EditText) kefu.findViewById(R.id.kefu_edittext_count)).setText("第二张图");
+        click(kefu.findViewById(R.id.kefu_page_submit));
+        waitUntil("submitted", kefu::isFinishing);
+        List<String> sent = backend.feedback().get(0).images;
+        assertEquals(1, sent.size());
+        String second = HexFormat.of().formatHex(MessageDigest.getInstance("SHA-1").digest("second image".getBytes(StandardCharsets.UTF_8)));
+        assertTrue(sent.get(0), sent.get(0).endsWith(second + ".png"));
     }
 
     @Test
@@ -418,7 +483,7 @@ public class PersonalJobsTest extends BackendTestBase {
         int[] rows = {R.id.help_center_page_account, R.id.help_center_page_buy, R.id.help_center_page_effect,
                 R.id.help_center_page_enterprise, R.id.help_center_page_share, R.id.help_center_preview};
         String[] titles = {"账号问题", "购买问题", "效果实现", "企业协作", "项目分享", "项目预览"};
-        String[] pages = {"helpCenter/accountProblem.html", "app/helpCenter/buyProblem.html",
+        String[] pages = {"app/helpCenter/accountProblem.html", "app/helpCenter/buyProblem.html",
                 "app/helpCenter/effectImplementation.html", "app/helpCenter/enterpriseCollaboration.html",
                 "app/helpCenter/projectShare.html", "app/helpCenter/projectPreview.html"};
         for (int i = 0; i < rows.length; i++) {

@@ -66,8 +66,7 @@ public class HelpCenterPageActivity extends AppCompatActivity {
                 // WebViewPageActivity reads the extras under the keys "title" and "webViewUrl";
                 // all six rows use the same two keys.
                 intent.putExtra("title","账号问题");
-                // This URL has no "/app" path segment, unlike the other five help pages.
-                intent.putExtra("webViewUrl","https://pro.gallerystats.example/helpCenter/accountProblem.html");
+                intent.putExtra("webViewUrl","https://pro.gallerystats.example/app/helpCenter/accountProblem.html");
                 startActivity(intent);
             }
         });

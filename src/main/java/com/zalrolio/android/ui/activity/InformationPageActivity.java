@@ -115,6 +115,8 @@ public class InformationPageActivity extends AppCompatActivity {
                     public void onError(Response<LzyResponse<InformationBean>> response) {
                         super.onError(response);
                         MyToastUtils.showShortToast(InformationPageActivity.this,response.getException().getMessage());
+                        // A failed load-more gives its page back, so the next pull asks for it again.
+                        if (page>1) page--;
                     }
                 });
     }
@@ -140,14 +142,15 @@ public class InformationPageActivity extends AppCompatActivity {
                // The list is cleared when the refresh starts, so it stays empty until the response
                // arrives.
                informationPageAdapter.getData().clear();
+               informationPageAdapter.notifyDataSetChanged();
                getData(InformationPageActivity.this.refreshLayout);
            }
        });
        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
            @Override
            public void onLoadMore(RefreshLayout refreshLayout) {
-               // The page is raised before the request and is not rolled back if it fails, so a
-               // retry asks for the next page.
+               // The page is raised before the request and rolled back if it fails, so a retry
+               // asks for the same page.
                page++;
                getData(refreshLayout);
            }

@@ -206,6 +206,7 @@ public class KeFuPageActivity extends AppCompatActivity {
                             @Override
                             public void onPreviewDelete(int position) {
                                 mAdapter.remove(position);
+                                imgLocalUrl.remove(position);
                                 mAdapter.notifyItemRemoved(position);
                             }
 
@@ -307,6 +308,7 @@ public class KeFuPageActivity extends AppCompatActivity {
             }
             imgLocal.add(media.getRealPath());
             imgLocalUpLoaded.add(false);
+            imgLocalUrl.add("");
             Logger.d("绝对路径:" + media.getRealPath());
             Logger.d("文件大小: "+media.getSize());
         }
@@ -340,7 +342,7 @@ public class KeFuPageActivity extends AppCompatActivity {
                             if(response.body().success){
                                 Logger.d(response.body().result.getUrl());
                                 imgLocalUpLoaded.set(finali,true);
-                                imgLocalUrl.add(response.body().result.getUrl());
+                                imgLocalUrl.set(finali,response.body().result.getUrl());
                             }else{
                                 ToastUtils.showToast(KeFuPageActivity.this,"第"+finali+"个上传失败");
                             }
@@ -350,7 +352,7 @@ public class KeFuPageActivity extends AppCompatActivity {
                         public void onFinish() {
                             imgLocalUpLoaded.set(finali,true);
                             if(!imgLocalUpLoaded.contains(false)){
-                                ToastUtils.showToast(KeFuPageActivity.this,"上传成功");
+                                if(!imgLocalUrl.contains("")) ToastUtils.showToast(KeFuPageActivity.this,"上传成功");
                                 xToastWait.cancel();
                             }
                         }
@@ -407,8 +409,10 @@ public class KeFuPageActivity extends AppCompatActivity {
         }
         HttpParams param = new HttpParams();
         if(imgLocalUrl.size()>0){
+            leaveImage="";
             for(String b :imgLocalUrl){
                 Logger.d(b);
+                if(b.isEmpty()) continue;
                 leaveImage = b +","+leaveImage;
             }
             param.put("leave_image",leaveImage);

@@ -3,7 +3,9 @@ package com.zalrolio.android.ui.activity;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.WindowManager;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
@@ -64,6 +66,14 @@ public class OpenBigWebViewActivity extends AppCompatActivity {
 
         //使用自己的WebViewClient处理相关事件，不调用系统浏览器
         webView.setWebViewClient(new WebViewClient(){
+            //只在打开页面的站点内跳转，别的站点的页面拿不到ArtChatAndroidWebView
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                Uri page = Uri.parse(intentGet.getStringExtra(OpenBigWebViewActivity.url));
+                Uri next = Uri.parse(url);
+                return !(TextUtils.equals(page.getScheme(), next.getScheme()) && TextUtils.equals(page.getAuthority(), next.getAuthority()));
+            }
+
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);

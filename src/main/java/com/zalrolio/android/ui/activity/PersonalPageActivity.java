@@ -316,6 +316,10 @@ public class PersonalPageActivity extends AppCompatActivity {
 
                     @Override
                     public void onSuccess(Response<LzyResponse<InformationBean>> response) {
+                        // A failure reply carries no message list: the dot is left as it is.
+                        if (!response.body().success) {
+                            return;
+                        }
                         Logger.d(response.body().result.getFinally_id());
                         informationNum = response.body().result.getFinally_id();
                         String idLab = SPUtils.getString(PersonalPageActivity.this, "number", "0");

@@ -181,8 +181,10 @@ public class PreferencesPageActivity extends AppCompatActivity {
 
     @Override
     protected void onResume() {
-        // Labels are reloaded on every resume and appended to the adapter list.
-        getData();
+        // Labels are loaded on the first resume only; a later resume keeps the list and the picks.
+        if (preferencesPageAdapter.getList().isEmpty()) {
+            getData();
+        }
         super.onResume();
     }
 

@@ -156,6 +156,7 @@ public class SearchSuggestion extends AppCompatActivity {
         params.put("type", 1);
         // The list is cleared before the request, so old suggestions disappear even if it fails.
         searchScuggestionAdapter.getList().clear();
+        searchScuggestionAdapter.notifyDataSetChanged();
         OkGo.<LzyResponse<SearchAssociationResultBean>>get(ApiServices.getUrl("api/searchAssociation"))
                 .params(params)
                 .execute(new OkGoJsonCallback<LzyResponse<SearchAssociationResultBean>>() {

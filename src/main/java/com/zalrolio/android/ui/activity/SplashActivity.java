@@ -21,7 +21,7 @@ public class SplashActivity extends AppCompatActivity {
     private Intent intent;
     private Timer timer;
     private CountDownTimer count;
-    private int count_down = 6;
+    private int count_down = 3;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,6 +59,14 @@ public class SplashActivity extends AppCompatActivity {
         super.onStop();
         timer.cancel();
         count.cancel();
+    }
+
+    // 回到页面时重新倒计时
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        count_down = 3;
+        count.start();
     }
 
 }
