@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 
 /** The app's start from the launcher: the first start (consent, guide) and later starts (splash). */
@@ -56,6 +58,10 @@ public class StartTest extends BackendTestBase {
 
         WebView page = dialog.findViewById(R.id.dialog_setup_first_webview);
         assertEquals(backend.baseUrl() + "app/helpCenter/PrivacyPolicyChart.html", shadowOf(page).getLastLoadedUrl());
+        // A picture of the page that fails to load does not hold agree back.
+        WebResourceRequest picture = (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> false); // isForMainFrame
+        shadowOf(page).getWebViewClient().onReceivedError(page, picture, null);
         shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
         // NoDoubleClick drops taps within 500 ms (wall time) of the last one: tap until one counts.
         waitUntil("agree taken", () -> {

@@ -253,8 +253,8 @@ public class WebViewPageFunction<T> {
 
     //获取日期区域
     @JavascriptInterface
-    public void getIntervalYear(List url) {
-        Logger.d(url.size());
+    public void getIntervalYear(String[] url) {
+        Logger.d(url.length);
     }
 
     public static void savePhotoToGallery(Context context, String url) {

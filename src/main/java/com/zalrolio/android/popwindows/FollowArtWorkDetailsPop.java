@@ -159,6 +159,7 @@ public class FollowArtWorkDetailsPop extends BottomPopupView {
                     @Override
                     public void onError(Response<LzyResponse<FollowArtWorkDetailPopBean>> response) {
                         Logger.d(response.code());
+                        MyToastUtils.showShortToast(getContext(), response.body().message);
                     }
 
                     @Override

@@ -176,6 +176,7 @@ public class NewGroupPop extends BottomPopupView {
                                                     @Override
                                                     public void onError(Response<LzyResponse<FollowArtWorkDetailPopBean>> response) {
                                                         Logger.d(response.code());
+                                                        MyToastUtils.showShortToast(getContext(), response.body().message);
                                                     }
 
                                                     @Override

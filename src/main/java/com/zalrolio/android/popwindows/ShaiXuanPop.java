@@ -438,36 +438,36 @@ public class ShaiXuanPop extends BottomPopupView {
             shaiXuanDataBean.setIsendtime(false);
             shaiXuanDataBean.setEndtime("");
         }
-        // Size fields go through Integer.parseInt. A non-integer or out-of-range entry, such as
-        // "12.5" or "99999999999", throws NumberFormatException before any request is made.
+        // Size fields go through Double.valueOf, the bean's type, so a long entry such as
+        // "99999999999" still parses.
         if (editText3.getText().toString().length() > 0) {
             shaiXuanDataBean.setIswork_leigth(true);
-            shaiXuanDataBean.setWork_leigth(Integer.parseInt(editText3.getText().toString()));
-            httpParams.put("work_leigth", Integer.parseInt(editText3.getText().toString()));
+            shaiXuanDataBean.setWork_leigth(Double.valueOf(editText3.getText().toString()));
+            httpParams.put("work_leigth", Double.valueOf(editText3.getText().toString()));
         } else {
             shaiXuanDataBean.setIswork_leigth(false);
             shaiXuanDataBean.setWork_leigth(0);
         }
         if (editText4.getText().toString().length() > 0) {
             shaiXuanDataBean.setIswork_weigth(true);
-            shaiXuanDataBean.setWork_weigth(Integer.parseInt(editText4.getText().toString()));
-            httpParams.put("work_weigth", Integer.parseInt(editText4.getText().toString()));
+            shaiXuanDataBean.setWork_weigth(Double.valueOf(editText4.getText().toString()));
+            httpParams.put("work_weigth", Double.valueOf(editText4.getText().toString()));
         } else {
             shaiXuanDataBean.setIswork_weigth(false);
             shaiXuanDataBean.setWork_weigth(0);
         }
         if (editText5.getText().toString().length() > 0) {
             shaiXuanDataBean.setIswork_higth(true);
-            shaiXuanDataBean.setWork_higth(Integer.parseInt(editText5.getText().toString()));
-            httpParams.put("work_higth", Integer.parseInt(editText5.getText().toString()));
+            shaiXuanDataBean.setWork_higth(Double.valueOf(editText5.getText().toString()));
+            httpParams.put("work_higth", Double.valueOf(editText5.getText().toString()));
         } else {
             shaiXuanDataBean.setIswork_higth(false);
             shaiXuanDataBean.setWork_higth(0);
         }
         if (editText6.getText().toString().length() > 0) {
             shaiXuanDataBean.setIsrange(true);
-            shaiXuanDataBean.setRange(Integer.parseInt(editText6.getText().toString()));
-            httpParams.put("range", Integer.parseInt(editText6.getText().toString()));
+            shaiXuanDataBean.setRange(Double.valueOf(editText6.getText().toString()));
+            httpParams.put("range", Double.valueOf(editText6.getText().toString()));
         } else {
             shaiXuanDataBean.setIsrange(false);
             shaiXuanDataBean.setRange(0);
@@ -555,36 +555,36 @@ public class ShaiXuanPop extends BottomPopupView {
             shaiXuanDataBean.setIsendtime(false);
             shaiXuanDataBean.setEndtime("");
         }
-        // A non-numeric size or range text makes parseInt throw before the event is posted or the
-        // request is sent.
+        // Size and range texts are parsed with Double.valueOf, the bean's type, so a long entry
+        // such as "99999999999" still parses.
         if (editText3.getText().toString().length() > 0) {
             shaiXuanDataBean.setIswork_leigth(true);
-            shaiXuanDataBean.setWork_leigth(Integer.parseInt(editText3.getText().toString()));
-            httpParams.put("work_leigth", Integer.parseInt(editText3.getText().toString()));
+            shaiXuanDataBean.setWork_leigth(Double.valueOf(editText3.getText().toString()));
+            httpParams.put("work_leigth", Double.valueOf(editText3.getText().toString()));
         } else {
             shaiXuanDataBean.setIswork_leigth(false);
             shaiXuanDataBean.setWork_leigth(0);
         }
         if (editText4.getText().toString().length() > 0) {
             shaiXuanDataBean.setIswork_weigth(true);
-            shaiXuanDataBean.setWork_weigth(Integer.parseInt(editText4.getText().toString()));
-            httpParams.put("work_weigth", Integer.parseInt(editText4.getText().toString()));
+            shaiXuanDataBean.setWork_weigth(Double.valueOf(editText4.getText().toString()));
+            httpParams.put("work_weigth", Double.valueOf(editText4.getText().toString()));
         } else {
             shaiXuanDataBean.setIswork_weigth(false);
             shaiXuanDataBean.setWork_weigth(0);
         }
         if (editText5.getText().toString().length() > 0) {
             shaiXuanDataBean.setIswork_higth(true);
-            shaiXuanDataBean.setWork_higth(Integer.parseInt(editText5.getText().toString()));
-            httpParams.put("work_higth", Integer.parseInt(editText5.getText().toString()));
+            shaiXuanDataBean.setWork_higth(Double.valueOf(editText5.getText().toString()));
+            httpParams.put("work_higth", Double.valueOf(editText5.getText().toString()));
         } else {
             shaiXuanDataBean.setIswork_higth(false);
             shaiXuanDataBean.setWork_higth(0);
         }
         if (editText6.getText().toString().length() > 0) {
             shaiXuanDataBean.setIsrange(true);
-            shaiXuanDataBean.setRange(Integer.parseInt(editText6.getText().toString()));
-            httpParams.put("range", Integer.parseInt(editText6.getText().toString()));
+            shaiXuanDataBean.setRange(Double.valueOf(editText6.getText().toString()));
+            httpParams.put("range", Double.valueOf(editText6.getText().toString()));
         } else {
             shaiXuanDataBean.setIsrange(false);
             shaiXuanDataBean.setRange(0);

@@ -32,8 +32,9 @@ public class LoadImages {
     //加载圆角图片
 
     public static void netWorkImageYaunJiao(Context context,String url,ImageView imageView,int cornerRadiusDp){
-        // This options object is never applied to the main request.
-        RequestOptions options = new RequestOptions().circleCrop();
+        // The main request gets the same rounded corners as the thumbnail, with the placeholder
+        // and error images.
+        RequestOptions options = new RequestOptions().transform(new CenterCrop(), new GlideRoundTransform(context, cornerRadiusDp));
         options.error(R.drawable.personal_page_artwork_list_img).placeholder(R.drawable.personal_page_artwork_list_img);
 
 
@@ -42,8 +43,7 @@ public class LoadImages {
         RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(R.drawable.personal_page_artwork_list_img).apply(new RequestOptions().circleCrop())
                 .transform(new CenterCrop(), new GlideRoundTransform(context, cornerRadiusDp));
 
-        // The main request has no transform applied, so only the thumbnail is visibly rounded.
-        Glide.with(context).load(url).thumbnail(requestBuilder).into(imageView);
+        Glide.with(context).load(url).apply(options).thumbnail(requestBuilder).into(imageView);
     }
 
     //加载网络图片

@@ -20,7 +20,7 @@ public class VWebView extends WebView {
         // origin at x = height and draws it sideways.
         canvas.translate(getHeight(), 0);
         canvas.rotate(90);
-        canvas.clipRect(0,0,getWidth(),getHeight(), Region.Op.REPLACE);
+        canvas.clipRect(0,0,getWidth(),getHeight(), Region.Op.INTERSECT);
         super.draw(canvas);
     }
 }

@@ -127,6 +127,10 @@ public class WorkJobsTest extends BackendTestBase {
         tap(a.findViewById(R.id.caizhi6));
         tapAndSee(a, a.findViewById(R.id.shai_xuan_text_queding));
         assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());
+        // a size past int's range still filters (no work is that long)
+        tap(a.findViewById(R.id.artist_work_list_shaixuan));
+        type(a, R.id.pop_new_group_chang, "99999999999");
+        tapAndSee(a, a.findViewById(R.id.shai_xuan_text_queding));
 
         // reset, then only a start year: all fourteen, paged from page 1 again
         tap(a.findViewById(R.id.artist_work_list_shaixuan));

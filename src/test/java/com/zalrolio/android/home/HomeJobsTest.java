@@ -35,6 +35,7 @@ import com.zalrolio.android.ui.activity.SearchResultPageActivity;
 import com.zalrolio.android.ui.activity.SearchSuggestion;
 import com.zalrolio.android.ui.activity.WebViewPageActivity;
 import com.zalrolio.android.ui.activity.login.LoginPageVerAccount;
+import com.zalrolio.android.ui.adapter.SearchResultWorkAdapter;
 import com.zalrolio.android.utils.DoubleClickHelper;
 import com.zalrolio.android.utils.SPUtils;
 
@@ -220,6 +221,11 @@ public class HomeJobsTest extends BackendTestBase {
         tabs.getTabAt(1).select();
         RecyclerView articles = loaded(r, R.id.search_result_work_recyclerView);
         assertEquals("毕加索晚年作品的市场表现|毕加索|2023-06-12|", texts(articles));
+        // an article with no labels shows its row without one
+        ((SearchResultWorkAdapter) articles.getAdapter()).getList().get(0).getArticle_label().clear();
+        articles.getAdapter().notifyItemChanged(0);
+        settle();
+        assertEquals("毕加索晚年作品的市场表现|2023-06-12|", texts(articles));
         tap(articles.getChildAt(0).findViewById(R.id.item_home_page_find_article));
         assertEquals("https://pro.gallery.example/app/helpCenter/articleDetails.html?token=" + token + "&id=2&type=2",
                 next(r, WebViewPageActivity.class).getStringExtra("webViewUrl"));

@@ -7,6 +7,7 @@ import android.Manifest;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.request.Request;
 import com.google.android.material.tabs.TabLayout;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -35,11 +37,14 @@ import com.zalrolio.android.ui.activity.KeFuPageActivity;
 import com.zalrolio.android.ui.activity.PersonalPageActivity;
 import com.zalrolio.android.ui.activity.SettingPageActivity;
 import com.zalrolio.android.ui.activity.WebViewPageActivity;
+import com.zalrolio.android.ui.adapter.PersonalPageArtWorkAdapter;
+import com.zalrolio.android.ui.adapterHolder.PersonalPageArtWorkHolder;
 import com.zalrolio.backend.BackendServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -230,6 +235,21 @@ public class PersonalJobsTest extends BackendTestBase {
         list(root, R.id.personal_page_chart_recycle, 2);
         assertEquals("2", text(root, R.id.personal_page_artwork_num));
 
+        // Rows made before either is bound each show their own works; a row the list takes up
+        // again for another group opens that group from its works.
+        PersonalPageArtWorkAdapter adapter = (PersonalPageArtWorkAdapter) groups.getAdapter();
+        PersonalPageArtWorkHolder first = adapter.createViewHolder(groups, 0);
+        adapter.bindViewHolder(adapter.createViewHolder(groups, 0), 1);
+        adapter.bindViewHolder(first, 0);
+        RecyclerView firstWorks = first.itemView.findViewById(R.id.item_personal_page_artwork_work);
+        assertSame(first.personalPageArtWorkWorkAdapter, firstWorks.getAdapter());
+        groups.getRecycledViewPool().putRecycledView(first);
+        adapter.notifyItemChanged(1);
+        idle();
+        assertSame(first.itemView, groups.getChildAt(1));
+        click(firstWorks.getChildAt(0));
+        assertEquals("我的收藏", nextStarted().getStringExtra(ArtworkDetailsPageActivity.title));
+
         // Open 我的收藏 (now second) from a thumbnail, then a work from it.
         View seed = groups.getChildAt(1);
         click(((RecyclerView) seed.findViewById(R.id.item_personal_page_artwork_work)).getChildAt(0));
@@ -249,6 +269,19 @@ public class PersonalJobsTest extends BackendTestBase {
         idle();
         list(root, R.id.personal_page_chart_recycle, 1);
         assertEquals("水墨", text(groups.getChildAt(0), R.id.personal_page_artwork_username));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the thumbnail's pixels are read
+    public void groupThumbnailsHaveRoundedCorners() {
+        PersonalPageActivity p = openPersonal().get();
+        ((TabLayout) p.findViewById(R.id.persional_page_tabs)).getTabAt(1).select();
+        idle();
+        View row = list(p.getWindow().getDecorView(), R.id.personal_page_chart_recycle, 1).getChildAt(0);
+        ImageView thumb = ((RecyclerView) row.findViewById(R.id.item_personal_page_artwork_work)).getChildAt(0)
+                .findViewById(R.id.item_personal_page_artwork_work_img);
+        waitUntil("picture", () -> ((Request) thumb.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)).isComplete());
+        assertEquals(0, ((BitmapDrawable) thumb.getDrawable()).getBitmap().getPixel(0, 0));
     }
 
     private static LocalMedia picked(File dir, String name, String bytes) throws IOException {

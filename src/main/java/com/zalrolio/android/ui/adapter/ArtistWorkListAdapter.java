@@ -57,12 +57,12 @@ public class ArtistWorkListAdapter extends RecyclerView.Adapter<ArtistWorkListHo
         //标题
         holder.username.setText(list.get(position).getWork_name());
         /*1为会员 2非会员*/
+        holder.vipImageView.setVisibility(View.GONE);
         if (list.get(position).getWork_strike_price_us().equals("")) {
             //金额
             holder.price.setText("");
         } else {
-            // The VIP badge is only updated on this branch; rows with an empty or "流拍" price keep
-            // whatever visibility the recycled holder last had.
+            // The VIP badge, hidden above, is shown only on a priced row of a member.
             if (list.get(position).getWork_strike_price_us().equals("流拍")) {
                 //金额
                  holder.price.setText((list.get(position).getWork_strike_price_us()));

@@ -75,8 +75,8 @@ public class PersonalPageArtWorkAdapter extends RecyclerView.Adapter<PersonalPag
         // The count is shown followed by the unit suffix.
         holder.number.setText(list.get(position).getArt_num() + "个");
 
-        // Looks up the nested list in the last inflated view, not in this holder's view.
-        holder.recyclerView = ((RecyclerView) view.findViewById(R.id.item_personal_page_artwork_work));
+        // Looks up the nested list in this holder's own view.
+        holder.recyclerView = ((RecyclerView) holder.itemView.findViewById(R.id.item_personal_page_artwork_work));
 
         // The inner adapter and its click callback are made once per holder; on reuse only the
         // data is swapped.
@@ -86,9 +86,9 @@ public class PersonalPageArtWorkAdapter extends RecyclerView.Adapter<PersonalPag
                 @Override
                 public void onClick(int workPosition) {
                     if (wclickListener != null) {
-                        // The outer position is the one captured when the holder was first bound,
-                        // so after recycling it can report the position of an earlier group.
-                        wclickListener.onClick(position, workPosition);
+                        // The outer position is read from the holder at the tap, so a recycled
+                        // holder reports the group it shows now.
+                        wclickListener.onClick(holder.getLayoutPosition(), workPosition);
                     }
                 }
             });

@@ -58,8 +58,8 @@ public class SearchResultWorkAdapter extends RecyclerView.Adapter<SearchResultWo
         // Uses the non-circular image load, unlike the other search adapters.
         LoadImages.netWorkImage(holder.itemView.getContext(), list.get(position).getArticle_pic(), holder.userImageView);
         holder.title.setText(list.get(position).getArticle_title());
-        // Only the first label is shown; an item whose label list is empty throws here.
-        holder.userName.setText((CharSequence) list.get(position).getArticle_label().get(0));
+        // Only the first label is shown; an item whose label list is empty shows none.
+        holder.userName.setText(list.get(position).getArticle_label().isEmpty() ? "" : (CharSequence) list.get(position).getArticle_label().get(0));
         holder.time.setText(list.get(position).getCreated_at());
     }
 

@@ -64,7 +64,9 @@ public class DialogFirstSetUp extends Dialog {
             }
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                webLoaderror = true;
+                if (request.isForMainFrame()) {
+                    webLoaderror = true;
+                }
                 super.onReceivedError(view, request, error);
             }
 
