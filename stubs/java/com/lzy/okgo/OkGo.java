@@ -7,6 +7,7 @@ import com.lzy.okgo.request.PostRequest;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
 public class OkGo {
@@ -17,11 +18,31 @@ public class OkGo {
             .writeTimeout(60, TimeUnit.SECONDS)
             .build();
 
+    private static final OkGo INSTANCE = new OkGo();
+
     private OkGo() {
+    }
+
+    public static OkGo getInstance() {
+        return INSTANCE;
     }
 
     public static OkHttpClient getOkHttpClient() {
         return CLIENT;
+    }
+
+    /** Cancels the sent requests tagged with tag; a cancelled request calls back nothing, as in OkGo. */
+    public void cancelTag(Object tag) {
+        for (Call call : CLIENT.dispatcher().queuedCalls()) {
+            if (tag.equals(call.request().tag())) {
+                call.cancel();
+            }
+        }
+        for (Call call : CLIENT.dispatcher().runningCalls()) {
+            if (tag.equals(call.request().tag())) {
+                call.cancel();
+            }
+        }
     }
 
     public static <T> GetRequest<T> get(String url) {

@@ -29,6 +29,7 @@ import com.zalrolio.android.ui.adapter.HomePageArtistFollowAdapter;
 import com.zalrolio.android.ui.adapter.HomePageArtistMailAdapter;
 import com.zalrolio.android.ui.adapter.PersonalPageArtistAdapter;
 import com.zalrolio.android.utils.SPUtils;
+import com.zalrolio.backend.BackendServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -120,6 +121,29 @@ public class ArtistJobsTest extends BackendTestBase {
         assertEquals("4", next(home, ArtistDetailsPageActivity.class).getStringExtra(ArtistDetailsPageActivity.ID));
         tap(row(followList, 0).findViewById(R.id.home_page_artlist_follow_image));
         assertEquals("1", next(home, ArtistDetailsPageActivity.class).getStringExtra(ArtistDetailsPageActivity.ID));
+    }
+
+    @Test
+    public void offlineTheArtistsTabStopsSpinningAndLaterLoadsThePageThatFailed() {
+        HomePageActivity home = artistsTab();
+        RecyclerView list = home.findViewById(R.id.home_page_artlist_mail_recycler);
+        SmartRefreshLayout layout = home.findViewById(R.id.home_page_artlist_refreshLayout);
+        backend.stop();
+        assertTrue(layout.autoLoadMore());
+        await("failed page 2", () -> layout.getState() == RefreshState.None);
+        assertEquals(10, list.getAdapter().getItemCount());
+
+        backend = BackendServer.start(0);
+        System.setProperty("api.base.url", backend.baseUrl());
+        assertTrue(layout.autoLoadMore());
+        await("page 2", () -> layout.getState() == RefreshState.None);
+        assertEquals(12, list.getAdapter().getItemCount());
+
+        // a failed pull to refresh leaves no old row to tap
+        backend.stop();
+        assertTrue(layout.autoRefresh());
+        await("failed refresh", () -> layout.getState() == RefreshState.None);
+        assertEquals(0, list.getChildCount());
     }
 
     @Test

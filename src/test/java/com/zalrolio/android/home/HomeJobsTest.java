@@ -25,7 +25,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.lzy.okgo.OkGo;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zalrolio.android.BackendTestBase;
 import com.zalrolio.android.R;
 import com.zalrolio.android.ui.activity.ArtistDetailsPageActivity;
@@ -37,6 +39,7 @@ import com.zalrolio.android.ui.activity.WebViewPageActivity;
 import com.zalrolio.android.ui.activity.login.LoginPageVerAccount;
 import com.zalrolio.android.utils.DoubleClickHelper;
 import com.zalrolio.android.utils.SPUtils;
+import com.zalrolio.backend.BackendServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -44,6 +47,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.time.Duration;
 
 /** Home, its search and discover tabs, search suggestions and the results page, run as a user would. */
@@ -141,6 +147,23 @@ public class HomeJobsTest extends BackendTestBase {
         assertEquals("毕加索|莫奈|常玉|梵高|", texts(like));
         like.getChildAt(3).performClick();
         assertEquals("梵高", next(a, SearchResultPageActivity.class).getStringExtra(SearchResultPageActivity.SEARCH_KEY));
+    }
+
+    @Test
+    public void leavingHomeWhileTheSearchTabReloadsCrashesNothing() throws IOException {
+        ActivityController<HomePageActivity> home = Robolectric.buildActivity(HomePageActivity.class).setup();
+        ViewGroup hot = home.get().findViewById(R.id.home_page_search_hot_flowLayout);
+        settle();
+        waitUntil("hot words", () -> hot.getChildCount() > 0);
+        // A server that takes the requests and never answers: the pull still waits when home closes.
+        try (ServerSocket silent = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))) {
+            System.setProperty("api.base.url", "http://127.0.0.1:" + silent.getLocalPort() + "/");
+            ((RefreshLayout) home.get().findViewById(R.id.home_page_search_refreshLayout)).autoRefresh();
+            settle();
+            home.pause().stop().destroy();
+        }
+        waitUntil("requests ended", () -> OkGo.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        settle();
     }
 
     @Test
@@ -251,6 +274,31 @@ public class HomeJobsTest extends BackendTestBase {
         waitUntil("first page again", () -> artists.getAdapter().getItemCount() == 4);
     }
 
+    @Test
+    public void offlineResultTabsStopSpinningAndAFailedRefreshLeavesNoOldRows() {
+        Intent open = new Intent(app, SearchResultPageActivity.class).putExtra(SearchResultPageActivity.SEARCH_KEY, "毕加索");
+        SearchResultPageActivity r = Robolectric.buildActivity(SearchResultPageActivity.class, open).setup().get();
+        TabLayout tabs = r.findViewById(R.id.search_result_tabs);
+        int[][] lists = {{R.id.search_result_artist_recyclerView, R.id.search_result_artist_refreshLayout},
+                {R.id.search_result_work_recyclerView, R.id.search_result_work_refreshLayout},
+                {R.id.search_result_paiming_recyclerView, R.id.search_result_paiming_refreshLayout}};
+        for (int i = 0; i < lists.length; i++) {
+            tabs.getTabAt(i).select();
+            loaded(r, lists[i][0]);
+        }
+        backend.stop();
+        for (int i = 0; i < lists.length; i++) {
+            tabs.getTabAt(i).select();
+            settle();
+            RecyclerView rows = r.findViewById(lists[i][0]);
+            int shown = rows.getAdapter().getItemCount();
+            pull(r, lists[i][1], true);
+            assertEquals(shown, rows.getAdapter().getItemCount());
+            pull(r, lists[i][1], false);
+            assertEquals(0, rows.getChildCount());
+        }
+    }
+
     // ---------------------------------------------------------------- discover
 
     @Test
@@ -297,7 +345,70 @@ public class HomeJobsTest extends BackendTestBase {
                 next(a, WebViewPageActivity.class).getStringExtra("webViewUrl"));
     }
 
+    @Test
+    public void offlineDiscoverListsStopSpinningAndLaterLoadThePageThatFailed() {
+        HomePageActivity a = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        ((TabLayout) a.findViewById(R.id.home_page_tabs)).getTabAt(1).select();
+        settle();
+        TabLayout findTabs = a.findViewById(R.id.home_page_find_tabs);
+        // list, its refresh layout, rows of page 1, rows with page 2 (page 3 would give 10 and 5)
+        int[][] lists = {{R.id.home_page_find_article, R.id.home_page_find_article_refreshLayout, 10, 12},
+                {R.id.home_page_find_ranking, R.id.home_page_find_ranking_refreshLayout, 4, 8}};
+        for (int i = 0; i < lists.length; i++) {
+            findTabs.getTabAt(i).select();
+            assertEquals(lists[i][2], loaded(a, lists[i][0]).getAdapter().getItemCount());
+        }
+        backend.stop();
+        for (int i = 0; i < lists.length; i++) {
+            findTabs.getTabAt(i).select();
+            pull(a, lists[i][1], true);
+            assertEquals(lists[i][2], ((RecyclerView) a.findViewById(lists[i][0])).getAdapter().getItemCount());
+        }
+        backend = BackendServer.start(0);
+        System.setProperty("api.base.url", backend.baseUrl());
+        for (int i = 0; i < lists.length; i++) {
+            findTabs.getTabAt(i).select();
+            pull(a, lists[i][1], true);
+            assertEquals(lists[i][3], ((RecyclerView) a.findViewById(lists[i][0])).getAdapter().getItemCount());
+        }
+        backend.stop();
+        for (int i = 0; i < lists.length; i++) {
+            findTabs.getTabAt(i).select();
+            pull(a, lists[i][1], false);
+            assertEquals(0, ((RecyclerView) a.findViewById(lists[i][0])).getChildCount());
+        }
+    }
+
+    @Test
+    public void discoverBannersShowAgainWhenThePagerRebuildsTheTab() {
+        HomePageActivity a = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        // No page is kept off screen: leaving the tab drops it, and coming back builds it again.
+        ((RecyclerView) ((ViewPager2) a.findViewById(R.id.home_page_view)).getChildAt(0)).setItemViewCacheSize(0);
+        TabLayout tabs = a.findViewById(R.id.home_page_tabs);
+        for (int visit = 0; visit < 2; visit++) {
+            tabs.getTabAt(1).select();
+            settle();
+            waitUntil("banners", () -> {
+                ViewPager2 banners = (ViewPager2) ((ViewGroup) a.findViewById(R.id.home_page_find_banner)).getChildAt(0);
+                return banners.getAdapter() != null && banners.getAdapter().getItemCount() > 0;
+            });
+            tabs.getTabAt(0).select();
+            settle();
+        }
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** Once its tab is in, pulls the list down (or up, for more) and waits until it is at rest again. */
+    private static void pull(Activity a, int refreshLayout, boolean more) {
+        settle();
+        RefreshLayout layout = a.findViewById(refreshLayout);
+        assertTrue(more ? layout.autoLoadMore() : layout.autoRefresh());
+        waitUntil("pull finished", () -> {
+            settle();
+            return layout.getState() == RefreshState.None;
+        });
+    }
 
     /** Opens the suggestions from the search bar and searches the word there, as typed. */
     private void search(HomePageActivity home, String word) {

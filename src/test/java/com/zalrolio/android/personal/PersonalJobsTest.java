@@ -202,6 +202,25 @@ public class PersonalJobsTest extends BackendTestBase {
     }
 
     @Test
+    public void offlineMyArtistsAndGroupsKeepNoOldRowsToTap() {
+        PersonalPageActivity p = openPersonal().get();
+        View root = p.getWindow().getDecorView();
+        TabLayout tabs = p.findViewById(R.id.persional_page_tabs);
+        RecyclerView artists = list(root, R.id.personal_page_artist, 1);
+        tabs.getTabAt(1).select();
+        idle();
+        RecyclerView groups = list(root, R.id.personal_page_chart_recycle, 1);
+        // each tab refreshes when it is shown again; offline, its refresh fails
+        backend.stop();
+        tabs.getTabAt(0).select();
+        settle();
+        assertEquals(0, artists.getChildCount());
+        tabs.getTabAt(1).select();
+        settle();
+        assertEquals(0, groups.getChildCount());
+    }
+
+    @Test
     public void myGroupsCreateOpenAndDelete() {
         ActivityController<PersonalPageActivity> c = openPersonal();
         PersonalPageActivity p = c.get();

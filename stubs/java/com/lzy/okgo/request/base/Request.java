@@ -59,7 +59,7 @@ public abstract class Request<T, R extends Request> {
             callback.onStart(this);
             Call call;
             try {
-                okhttp3.Request.Builder builder = generateRequest();
+                okhttp3.Request.Builder builder = generateRequest().tag(tag);
                 for (Map.Entry<String, String> header : headers.entrySet()) {
                     if (header.getValue() != null) {
                         builder.header(header.getKey(), header.getValue());
@@ -73,7 +73,9 @@ public abstract class Request<T, R extends Request> {
             call.enqueue(new okhttp3.Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    deliverError(mainHandler, callback, null, e);
+                    if (!call.isCanceled()) {
+                        deliverError(mainHandler, callback, null, e);
+                    }
                 }
 
                 @Override

@@ -92,6 +92,7 @@ public class ArtistDetailsWebViewFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        xToastWait.cancel();
         webView.destroy();
     }
 }

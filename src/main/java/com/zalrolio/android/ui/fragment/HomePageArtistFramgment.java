@@ -164,6 +164,16 @@ public class HomePageArtistFramgment extends Fragment  {
                     }
 
                     @Override
+                    public void onError(Response<LzyResponse<HomePageArtistFragmentArtistListBean>> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
+                        refreshlayout.finishLoadMore(false);
+                        refreshlayout.finishRefresh(false);
+                    }
+
+                    @Override
                     public void onFinish() {
 
 
@@ -225,6 +235,7 @@ public class HomePageArtistFramgment extends Fragment  {
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 homePageArtistMailAdapter.getData().clear();
+                homePageArtistMailAdapter.notifyDataSetChanged();
                 mlist.clear();
                 if (Global.isLogin(view.getContext() ,false)){
                     getData();

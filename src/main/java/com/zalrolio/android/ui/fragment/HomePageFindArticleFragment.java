@@ -84,6 +84,16 @@ public class HomePageFindArticleFragment extends Fragment  {
                         refreshlayout.finishRefresh();
                         refreshlayout.finishLoadMore();
                     }
+
+                    @Override
+                    public void onError(Response<LzyResponse<HomePageFindArticleFragmentBean>> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
+                        refreshlayout.finishRefresh(false);
+                        refreshlayout.finishLoadMore(false);
+                    }
                 });
     }
 
@@ -123,6 +133,7 @@ public class HomePageFindArticleFragment extends Fragment  {
                 page = 1;
                 dataBean.clear();
                 homePageFindArticlegAdapter.getData().clear();
+                homePageFindArticlegAdapter.notifyDataSetChanged();
                 getData(refreshLayout);
             }
 

@@ -40,7 +40,7 @@ import java.util.List;
 
 /**
  * Home "find" screen: a carousel of banners on top and two tabs (articles, ranking) in a
- * ViewPager2 below. The banner list loads once per fragment instance.
+ * ViewPager2 below. The banner list loads once per view of this fragment.
  */
 public class HomePageFindFragment extends Fragment {
 
@@ -82,8 +82,8 @@ public class HomePageFindFragment extends Fragment {
     }
 
     /**
-     * The flag is never reset. So coming back to this screen, or recreating the view while the
-     * fragment lives on, does not reload the banners.
+     * The flag is reset when the view is destroyed. So coming back to this screen does not reload
+     * the banners, but recreating the view while the fragment lives on does.
      */
     private boolean isRefresh = false;
     @Override
@@ -244,6 +244,7 @@ public class HomePageFindFragment extends Fragment {
         // Detaching stops the mediator from holding on to the destroyed TabLayout and ViewPager2
         // after the view is gone.
         tabLayoutMediator.detach();
+        isRefresh = false;
     }
 
     /**

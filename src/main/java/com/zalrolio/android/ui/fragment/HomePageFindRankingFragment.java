@@ -117,15 +117,15 @@ public class HomePageFindRankingFragment extends Fragment {
                 page = 1;
                 dataBean.clear();
                 homePageFindRankingAdapter.getData().clear();
+                homePageFindRankingAdapter.notifyDataSetChanged();
                 getData(refreshlayout);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // The page number goes up before the request and is not rolled back if the request
-                // fails. The next load-more then skips that page. For example, page 2 fails, so
-                // the next call asks for page 3.
+                // The page number goes up before the request and is rolled back if the request
+                // fails, so the next load-more asks for the same page again.
                 page++;
                 getData(refreshlayout);
             }
@@ -153,6 +153,16 @@ public class HomePageFindRankingFragment extends Fragment {
                         // load-more.
                         refreshlayout.finishRefresh();
                         refreshlayout.finishLoadMore();
+                    }
+
+                    @Override
+                    public void onError(Response<LzyResponse<HomePageFindRankingFragmentBean>> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
+                        refreshlayout.finishRefresh(false);
+                        refreshlayout.finishLoadMore(false);
                     }
         });
     }

@@ -392,7 +392,8 @@ public class HomePageSearchFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         // Pairs with the registration in initView; unregistering here stops events arriving after
-        // the fragment is gone.
+        // the fragment is gone, and cancelling the tagged requests stops their replies.
         EventBus.getDefault().unregister(this);
+        OkGo.getInstance().cancelTag(this);
     }
 }

@@ -127,7 +127,7 @@ public class PersonalPageArtWorkFragment extends Fragment {
     private void getData(RefreshLayout refreshlayout) {
         HttpParams params = new HttpParams();
         // Sends the current page value; the counter advances in onLoadMore before this is called,
-        // and is not rolled back when the request fails.
+        // and is rolled back when the request fails.
         params.put("page", page);
         OkGo.<LzyResponse<PersonalPageArtWorkBean>>get(ApiServices.getUrl("api/userGroupList")).tag(this)
                 .params(params)
@@ -154,6 +154,14 @@ public class PersonalPageArtWorkFragment extends Fragment {
                     }
 
                     @Override
+                    public void onError(Response<LzyResponse<PersonalPageArtWorkBean>> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
+                    }
+
+                    @Override
                     public void onFinish() {
                         // Both calls are made whatever triggered the request, so neither the
                         // header nor the footer is left spinning after success or failure.
@@ -176,6 +184,7 @@ public class PersonalPageArtWorkFragment extends Fragment {
                 // Lists are cleared before the request returns, so the list shows empty until page
                 // 1 arrives.
                 personalPageArtWorkAdapter.getData().clear();
+                personalPageArtWorkAdapter.notifyDataSetChanged();
                 dataBean.clear();
                 getData(refreshLayout);
             }

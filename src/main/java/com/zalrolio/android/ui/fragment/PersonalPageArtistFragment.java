@@ -115,6 +115,7 @@ public class PersonalPageArtistFragment extends Fragment {
                 page = 1;
                 beanData.clear();
                 personalPageArtistAdapter.getData().clear();
+                personalPageArtistAdapter.notifyDataSetChanged();
                 getData(refreshLayout);
             }
         });
@@ -174,6 +175,10 @@ public class PersonalPageArtistFragment extends Fragment {
             @Override
             public void onError(Response<LzyResponse<PersonalPageArtistFragmentBean>> response) {
                 Logger.d(response.message());
+                if (page > 1) {
+                    page--;
+                }
+                MyToastUtils.showShortToast(view.getContext(), response.body().message);
             }
 
             @Override

@@ -105,6 +105,7 @@ public class SearchResultArtistFragment extends Fragment {
                 // fragment keeps no separate copy of the data.
                 page = 1;
                 searchResultArtistAdapter.getList().clear();
+                searchResultArtistAdapter.notifyDataSetChanged();
                 getData(refreshLayout);
             }
         });
@@ -150,7 +151,8 @@ public class SearchResultArtistFragment extends Fragment {
         // other result tabs.
         httpParams.put("type", 1);
         httpParams.put("searchWord", searchKey);
-        // Only onSuccess is handled, so on an error the header and footer are not finished here.
+        // On an error the header and footer are finished as failed, and a failed load more steps
+        // the page back.
         OkGo.<LzyResponse<SearchResultArtistFragmentBean>>get(ApiServices.getUrl("api/searchList")).params(httpParams).execute(new OkGoJsonCallback<LzyResponse<SearchResultArtistFragmentBean>>() {
             @Override
             public void onSuccess(Response<LzyResponse<SearchResultArtistFragmentBean>> response) {
@@ -159,6 +161,16 @@ public class SearchResultArtistFragment extends Fragment {
                 searchResultArtistAdapter.notifyDataSetChanged();
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
+            }
+
+            @Override
+            public void onError(Response<LzyResponse<SearchResultArtistFragmentBean>> response) {
+                super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
+                refreshLayout.finishLoadMore(false);
+                refreshLayout.finishRefresh(false);
             }
         });
     }

@@ -97,6 +97,7 @@ public class SearchResultPaimingFragment extends Fragment {
                 // the new page gives exactly one page of fresh results.
                 page = 1;
                 searchResultPaiMingAdapter.getList().clear();
+                searchResultPaiMingAdapter.notifyDataSetChanged();
                 getData(refreshLayout);
             }
         });
@@ -139,8 +140,8 @@ public class SearchResultPaimingFragment extends Fragment {
         httpParams.put("page", page);
         httpParams.put("type", 3);
         httpParams.put("searchWord", searchKey);
-        // Both refresh and load more finish only in onSuccess, so a failed request leaves the
-        // header or footer spinning.
+        // Both refresh and load more finish in onSuccess, and as failed in onError, where a failed
+        // load more also steps the page back.
         OkGo.<LzyResponse<SearchResultPaiMingFragmentBean>>get(ApiServices.getUrl("api/searchList"))
                 .params(httpParams)
                 .execute(new OkGoJsonCallback<LzyResponse<SearchResultPaiMingFragmentBean>>() {
@@ -153,6 +154,16 @@ public class SearchResultPaimingFragment extends Fragment {
                         searchResultPaiMingAdapter.notifyDataSetChanged();
                         refreshLayout.finishLoadMore();
                         refreshLayout.finishRefresh();
+                    }
+
+                    @Override
+                    public void onError(Response<LzyResponse<SearchResultPaiMingFragmentBean>> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
+                        refreshLayout.finishLoadMore(false);
+                        refreshLayout.finishRefresh(false);
                     }
                 });
     }

@@ -85,14 +85,15 @@ public class SearchResultWorkFragment extends Fragment {
                 // the whole result.
                 page = 1;
                 searchResultWorkAdapter.getList().clear();
+                searchResultWorkAdapter.notifyDataSetChanged();
                 getData(refreshLayout);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Load more steps to the next page and appends its rows; the counter is not reset
-                // if a request fails.
+                // Load more steps to the next page and appends its rows; a failed request steps the
+                // counter back.
                 page++;
                 getData(refreshLayout);
             }
@@ -124,7 +125,7 @@ public class SearchResultWorkFragment extends Fragment {
         httpParams.put("page", page);
         httpParams.put("type", 2);
         httpParams.put("searchWord", searchKey);
-        // The header and footer stop only in onSuccess; nothing closes them when a request fails.
+        // The header and footer stop in onSuccess, and as failed in onError.
         OkGo.<LzyResponse<SearchResultWorkFragmentBean>>get(ApiServices.getUrl("api/searchList"))
                 .params(httpParams)
                 .execute(new OkGoJsonCallback<LzyResponse<SearchResultWorkFragmentBean>>() {
@@ -136,6 +137,16 @@ public class SearchResultWorkFragment extends Fragment {
                         searchResultWorkAdapter.notifyDataSetChanged();
                         refreshLayout.finishLoadMore();
                         refreshLayout.finishRefresh();
+                    }
+
+                    @Override
+                    public void onError(Response<LzyResponse<SearchResultWorkFragmentBean>> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
+                        refreshLayout.finishLoadMore(false);
+                        refreshLayout.finishRefresh(false);
                     }
                 });
     }
