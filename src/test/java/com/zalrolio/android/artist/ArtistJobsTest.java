@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -253,8 +254,12 @@ public class ArtistJobsTest extends BackendTestBase {
         assertEquals("数据", ((TextView) tabs.getTabAt(0).getCustomView()).getText().toString());
         assertEquals("全部作品", ((TextView) tabs.getTabAt(1).getCustomView()).getText().toString());
         ShadowLooper.idleMainLooper();
-        String url = shadowOf((android.webkit.WebView) a.findViewById(R.id.artist_details_webview)).getLastLoadedUrl();
+        android.webkit.WebView chart = a.findViewById(R.id.artist_details_webview);
+        String url = shadowOf(chart).getLastLoadedUrl();
         assertTrue(url, url.contains("/app/echarts/echartsLittle.html?token=") && url.contains("&artist_id=2&num=3&money="));
+        // links stay on the chart's site: a page from elsewhere is not opened next to the bridge
+        assertFalse(shadowOf(chart).getWebViewClient().shouldOverrideUrlLoading(chart, Uri.parse(url).buildUpon().path("app/x.html").toString()));
+        assertTrue(shadowOf(chart).getWebViewClient().shouldOverrideUrlLoading(chart, "https://elsewhere.example/app/x.html"));
         tabs.getTabAt(1).select();
         ShadowLooper.idleMainLooper();
         RecyclerView works = a.findViewById(R.id.artist_work_list_recyclerView);

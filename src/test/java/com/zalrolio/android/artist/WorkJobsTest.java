@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.util.Base64;
 import android.view.View;
@@ -348,6 +349,8 @@ public class WorkJobsTest extends BackendTestBase {
         WebView web = c.findViewById(R.id.chart_details_webview);
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.endsWith("/app/echarts/echartsLittle.html?token=" + new com.zalrolio.android.ui.activity.login.LoginFunction(app).GetToken() + "&artist_id=1"));
+        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, Uri.parse(url).buildUpon().path("app/x.html").toString()));
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://elsewhere.example/app/x.html"));
         ((WebViewPageFunction) shadowOf(web).getJavascriptInterface("ArtChatAndroidWebView")).goArtisterCenter("1");
         assertEquals("1", next(c, ArtistDetailsPageActivity.class).getStringExtra(ArtistDetailsPageActivity.ID));
         tap(c.findViewById(R.id.chart_details_back_up));

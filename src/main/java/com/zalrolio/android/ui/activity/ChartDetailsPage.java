@@ -2,7 +2,9 @@ package com.zalrolio.android.ui.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
@@ -96,6 +98,14 @@ public class ChartDetailsPage extends AppCompatActivity {
         // The login token is sent in the query string, and the artist id is fixed at 1.
         webView.loadUrl("https://pro.gallerystats.example/app/echarts/echartsLittle.html?token="+loginFunction.GetToken()+"&artist_id=1");
         webView.setWebViewClient(new WebViewClient(){
+            //只在打开页面的站点内跳转，别的站点的页面拿不到ArtChatAndroidWebView
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                Uri page = Uri.parse(view.getUrl());
+                Uri next = Uri.parse(url);
+                return !(TextUtils.equals(page.getScheme(), next.getScheme()) && TextUtils.equals(page.getAuthority(), next.getAuthority()));
+            }
+
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);

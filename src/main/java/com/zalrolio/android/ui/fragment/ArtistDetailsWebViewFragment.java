@@ -1,7 +1,9 @@
 package com.zalrolio.android.ui.fragment;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,6 +57,14 @@ public class ArtistDetailsWebViewFragment extends Fragment {
         webView.requestDisallowInterceptTouchEvent(true);
         webView.loadUrl(getArguments().getString(url));
         webView.setWebViewClient(new WebViewClient() {
+            //只在打开页面的站点内跳转，别的站点的页面拿不到ArtChatAndroidWebView
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                Uri page = Uri.parse(getArguments().getString(ArtistDetailsWebViewFragment.url));
+                Uri next = Uri.parse(url);
+                return !(TextUtils.equals(page.getScheme(), next.getScheme()) && TextUtils.equals(page.getAuthority(), next.getAuthority()));
+            }
+
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
