@@ -356,7 +356,7 @@ public class PersonalPageActivity extends AppCompatActivity {
      */
     private void getUserShow() {
         HttpParams httpParams = new HttpParams();
-        // Tagged with this activity so the request can be matched to it by tag.
+        // Tagged with this activity so onDestroy can cancel it.
         OkGo.<LzyResponse<UserBean>>get(ApiServices.getUrl("api/userShow")).tag(this).
                 params(httpParams).execute(new OkGoJsonCallback<LzyResponse<UserBean>>() {
                     @Override
@@ -419,5 +419,11 @@ public class PersonalPageActivity extends AppCompatActivity {
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
     }
 }

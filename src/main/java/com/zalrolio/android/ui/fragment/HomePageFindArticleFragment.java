@@ -153,5 +153,11 @@ public class HomePageFindArticleFragment extends Fragment  {
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
+    }
+
 
 }
