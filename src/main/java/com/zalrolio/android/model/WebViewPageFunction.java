@@ -257,6 +257,13 @@ public class WebViewPageFunction<T> {
         Logger.d(url.length);
     }
 
+    //url不在page的站点（scheme+host）内时为true：这样的页面不给ArtChatAndroidWebView
+    public static boolean leavesSite(String page, String url) {
+        Uri from = Uri.parse(page);
+        Uri next = Uri.parse(url);
+        return !(TextUtils.equals(from.getScheme(), next.getScheme()) && TextUtils.equals(from.getAuthority(), next.getAuthority()));
+    }
+
     public static void savePhotoToGallery(Context context, String url) {
         new Thread(new Runnable() {
             @SuppressLint("MissingPermission")

@@ -2,9 +2,7 @@ package com.zalrolio.android.ui.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
@@ -101,9 +99,7 @@ public class ChartDetailsPage extends AppCompatActivity {
             //只在打开页面的站点内跳转，别的站点的页面拿不到ArtChatAndroidWebView
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                Uri page = Uri.parse(view.getUrl());
-                Uri next = Uri.parse(url);
-                return !(TextUtils.equals(page.getScheme(), next.getScheme()) && TextUtils.equals(page.getAuthority(), next.getAuthority()));
+                return WebViewPageFunction.leavesSite(view.getUrl(), url);
             }
 
             @Override

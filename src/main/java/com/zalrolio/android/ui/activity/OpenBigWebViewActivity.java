@@ -3,9 +3,7 @@ package com.zalrolio.android.ui.activity;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.WindowManager;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
@@ -69,9 +67,7 @@ public class OpenBigWebViewActivity extends AppCompatActivity {
             //只在打开页面的站点内跳转，别的站点的页面拿不到ArtChatAndroidWebView
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                Uri page = Uri.parse(intentGet.getStringExtra(OpenBigWebViewActivity.url));
-                Uri next = Uri.parse(url);
-                return !(TextUtils.equals(page.getScheme(), next.getScheme()) && TextUtils.equals(page.getAuthority(), next.getAuthority()));
+                return WebViewPageFunction.leavesSite(intentGet.getStringExtra(OpenBigWebViewActivity.url), url);
             }
 
             @Override

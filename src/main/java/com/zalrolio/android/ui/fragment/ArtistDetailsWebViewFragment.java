@@ -1,9 +1,7 @@
 package com.zalrolio.android.ui.fragment;
 
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,9 +58,7 @@ public class ArtistDetailsWebViewFragment extends Fragment {
             //只在打开页面的站点内跳转，别的站点的页面拿不到ArtChatAndroidWebView
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                Uri page = Uri.parse(getArguments().getString(ArtistDetailsWebViewFragment.url));
-                Uri next = Uri.parse(url);
-                return !(TextUtils.equals(page.getScheme(), next.getScheme()) && TextUtils.equals(page.getAuthority(), next.getAuthority()));
+                return WebViewPageFunction.leavesSite(getArguments().getString(ArtistDetailsWebViewFragment.url), url);
             }
 
             @Override
