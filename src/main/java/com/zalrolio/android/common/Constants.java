@@ -31,7 +31,7 @@ public interface Constants {
                     .getPackageInfo(context.getPackageName(), 0);
             // 28 is the API level where getLongVersionCode appeared; below it, only the int
             // versionCode field exists.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 appVersionCode = packageInfo.getLongVersionCode();
             } else {
                 // The int is widened to long, so both branches return the same type.

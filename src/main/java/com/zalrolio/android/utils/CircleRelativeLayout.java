@@ -37,8 +37,8 @@ public class CircleRelativeLayout extends RelativeLayout {
     private void init(Context context, AttributeSet attrs) {
         TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.CircleRelativeLayoutLayout);
         //索引1为颜色，索引0为透明度
-        color = t.getColor(1, 0xfffff);
-        alpha = t.getInteger(0, 0xff);
+        color = t.getColor(R.styleable.CircleRelativeLayoutLayout_background_color, 0xfffff);
+        alpha = t.getInteger(R.styleable.CircleRelativeLayoutLayout_background_alpha, 0xff);
         //透明度默认255
         setColors();
         t.recycle();
