@@ -20,7 +20,6 @@ public class DeleteActivityTest
         // Uses the container's context, so a null container throws here; the inflated view is not
         // attached to it.
         LayoutInflater minFlater = LayoutInflater.from(container.getContext());
-        View inflate = minFlater.inflate(R.layout.delete_activity_test, null);
-        return inflate;
+        return minFlater.inflate(R.layout.delete_activity_test, null);
     }
 }

@@ -36,8 +36,7 @@ public class Global {
      */
     public static boolean isLogin(Context context, boolean nothing) {
         //true标识已登录
-        boolean isLogin = SPUtils.getBoolean(context, Constants.UserInfo.isLogin, false);
-        return isLogin;
+        return SPUtils.getBoolean(context, Constants.UserInfo.isLogin, false);
 
     }
 

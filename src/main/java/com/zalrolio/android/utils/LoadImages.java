@@ -48,9 +48,7 @@ public class LoadImages {
 
     //加载网络图片
     public static void netWorkImage(Context context,String url, ImageView img){
-        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(url);
-
-        requestBuilder.placeholder(R.drawable.personal_page_artwork_list_img).error(R.drawable.personal_page_artwork_list_img).into(img);
+        Glide.with(context).load(url).placeholder(R.drawable.personal_page_artwork_list_img).error(R.drawable.personal_page_artwork_list_img).into(img);
 
     }
 

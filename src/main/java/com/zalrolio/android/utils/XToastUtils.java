@@ -17,11 +17,11 @@ public class XToastUtils {
     }
 
     public void showXToastError(){
-        XToast xToast = new XToast(mActivity)
+        new XToast(mActivity)
                 .setContentView(R.layout.dialog_toast_error)
                 .setAnimStyle(R.style.IOSAnimStyle)
-                .setDuration(1000);
-                xToast.show();
+                .setDuration(1000)
+                .show();
     }
 
     public void showXToastWait(XToast xToastWait, boolean isShow){
