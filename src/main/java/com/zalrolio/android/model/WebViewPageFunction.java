@@ -253,8 +253,8 @@ public class WebViewPageFunction<T> {
 
     //获取日期区域
     @JavascriptInterface
-    public void getIntervalYear(String[] url) {
-        Logger.d(url.length);
+    public void getIntervalYear(String[] years) {
+        Logger.d(years.length);
     }
 
     //url不在page的站点（scheme+host）内时为true：这样的页面不给ArtChatAndroidWebView

@@ -85,13 +85,13 @@ public class CommonUtil {
         return sb.toString();
     }
 
-    private static boolean isContains(String[] a, String s) {
-        if (a == null || a.length == 0 || s == null || s.length() == 0) {
+    private static boolean isContains(String[] keys, String tag) {
+        if (keys == null || keys.length == 0 || tag == null || tag.length() == 0) {
             return false;
         } else {
-            for (String ss : a) {
+            for (String key : keys) {
                 // Only the keys are trimmed; the tag must match exactly.
-                if (ss != null && ss.trim().equals(s)) {
+                if (key != null && key.trim().equals(tag)) {
                     return true;
                 }
             }

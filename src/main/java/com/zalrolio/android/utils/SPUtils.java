@@ -80,17 +80,17 @@ public class SPUtils {
             sharedPreferences = cx.getSharedPreferences("sharedPreferencesfile", cx.MODE_PRIVATE);
         }
         Gson gson = new Gson();
-        Object reg=null;
+        Object list=null;
         // A missing key reads as "[]", which yields an empty list.
         String listStr = sharedPreferences.getString(key,"[]");
         try{
             // The result is always parsed as List<String>. The Class argument has no effect on it.
             // Unparseable stored text returns null.
             Type type = new TypeToken<List<String>>() {}.getType();
-            reg=gson.fromJson(listStr,type);
+            list=gson.fromJson(listStr,type);
         }catch(Exception e){
 
         }
-        return reg;
+        return list;
     }
 }
