@@ -76,7 +76,7 @@ public class PersonalPageArtWorkAdapter extends RecyclerView.Adapter<PersonalPag
         holder.number.setText(list.get(position).getArt_num() + "个");
 
         // Looks up the nested list in this holder's own view.
-        holder.recyclerView = ((RecyclerView) holder.itemView.findViewById(R.id.item_personal_page_artwork_work));
+        holder.recyclerView = holder.itemView.findViewById(R.id.item_personal_page_artwork_work);
 
         // The inner adapter and its click callback are made once per holder; on reuse only the
         // data is swapped.

@@ -67,7 +67,7 @@ public class PersonalPageArtWorkWorkAdapter extends RecyclerView.Adapter<Persona
 
         // Uses the first picture of each work with a corner radius of 16; a work with an empty
         // picture list throws here.
-        LoadImages.netWorkImageYaunJiao(holder.itemView.getContext(), (String) list.get(position).getWork_pic().get(0), holder.imageView, 16);
+        LoadImages.netWorkImageYaunJiao(holder.itemView.getContext(), list.get(position).getWork_pic().get(0), holder.imageView, 16);
         // Logs that same first picture URL on every bind.
         Logger.d(list.get(position).getWork_pic().get(0));
 

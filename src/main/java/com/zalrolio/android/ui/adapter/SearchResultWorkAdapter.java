@@ -59,7 +59,7 @@ public class SearchResultWorkAdapter extends RecyclerView.Adapter<SearchResultWo
         LoadImages.netWorkImage(holder.itemView.getContext(), list.get(position).getArticle_pic(), holder.userImageView);
         holder.title.setText(list.get(position).getArticle_title());
         // Only the first label is shown; an item whose label list is empty shows none.
-        holder.userName.setText(list.get(position).getArticle_label().isEmpty() ? "" : (CharSequence) list.get(position).getArticle_label().get(0));
+        holder.userName.setText(list.get(position).getArticle_label().isEmpty() ? "" : list.get(position).getArticle_label().get(0));
         holder.time.setText(list.get(position).getCreated_at());
     }
 
