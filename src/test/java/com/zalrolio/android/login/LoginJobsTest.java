@@ -346,7 +346,7 @@ public class LoginJobsTest extends BackendTestBase {
         List<PreferencesPageBean.PreferencesPageBeanData> labels = ((PreferencesPageAdapter) list.getAdapter()).getList();
         List<Integer> ids = new ArrayList<>();
         for (int i = 0; i < labels.size(); i++) {
-            if (tile(list, i).textViewSelect.getVisibility() == View.VISIBLE) {
+            if (tile(list, i).imageViewSelect.getVisibility() == View.VISIBLE) {
                 ids.add(labels.get(i).getId());
             }
         }

@@ -67,10 +67,10 @@ public class PreferencesPageAdapter extends RecyclerView.Adapter<PreferencesPage
                 holder.isSelect = !holder.isSelect;
                 if (holder.isSelect) {
                     holder.circleRelativeLayout.setColor(v.getContext().getResources().getColor(R.color.black));
-                    holder.textViewSelect.setVisibility(View.VISIBLE);
+                    holder.imageViewSelect.setVisibility(View.VISIBLE);
                 } else {
                     holder.circleRelativeLayout.setColor(v.getContext().getResources().getColor(R.color.white));
-                    holder.textViewSelect.setVisibility(View.GONE);
+                    holder.imageViewSelect.setVisibility(View.GONE);
                 }
                 // With no callback registered, the toggle still changes what is shown.
                 if (set != null) {
@@ -82,11 +82,11 @@ public class PreferencesPageAdapter extends RecyclerView.Adapter<PreferencesPage
         // one out would carry a previous row's selection into this one.
         if (list.get(position).isSelect()) {
             holder.circleRelativeLayout.setColor(view.getContext().getResources().getColor(R.color.black));
-            holder.textViewSelect.setVisibility(View.VISIBLE);
+            holder.imageViewSelect.setVisibility(View.VISIBLE);
             holder.isSelect = true;
         } else {
             holder.circleRelativeLayout.setColor(view.getContext().getResources().getColor(R.color.white));
-            holder.textViewSelect.setVisibility(View.GONE);
+            holder.imageViewSelect.setVisibility(View.GONE);
             holder.isSelect = false;
         }
         // Image and name are set on every bind for the same reuse reason.

@@ -11,13 +11,13 @@ import com.zalrolio.android.R;
 import com.zalrolio.android.utils.CircleRelativeLayout;
 
 /**
- * Caches one selectable preference tile; despite its name textViewSelect is an ImageView.
+ * Caches one selectable preference tile.
  */
 public class PreferencesPageHolder extends RecyclerView.ViewHolder{
     public ImageView imageView;
     public TextView textView;
     public CircleRelativeLayout circleRelativeLayout;
-    public ImageView textViewSelect;
+    public ImageView imageViewSelect;
     /**
      * Selection state lives on the holder, so it follows the reused view, not the data position,
      * unless the adapter resets it on every bind.
@@ -28,7 +28,7 @@ public class PreferencesPageHolder extends RecyclerView.ViewHolder{
         imageView = itemView.findViewById(R.id.item_preferences_page_img);
         textView = itemView.findViewById(R.id.item_preferences_page_name);
         circleRelativeLayout = itemView.findViewById(R.id.preferences_page_circleRelativeLayout);
-        textViewSelect = itemView.findViewById(R.id.item_preferences_page_select);
+        imageViewSelect = itemView.findViewById(R.id.item_preferences_page_select);
 
     }
 }
