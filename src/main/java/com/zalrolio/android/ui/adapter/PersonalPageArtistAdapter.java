@@ -64,13 +64,13 @@ public class PersonalPageArtistAdapter extends RecyclerView.Adapter<PersonalPage
                 , holder.imageView);
 
         holder.textView.setText(list.get(position).getName());
-        holder.textView1.setText(list.get(position).getArtist_describe());
+        holder.describe.setText(list.get(position).getArtist_describe());
 
         // The number is turned into a string first, since an int passed to setText would be read
         // as a string resource id.
-        holder.textView2.setText(String.valueOf(list.get(position).getNum()));
+        holder.num.setText(String.valueOf(list.get(position).getNum()));
         // The money value is shown as returned, with no formatting.
-        holder.textView3.setText(list.get(position).getMoney());
+        holder.money.setText(list.get(position).getMoney());
 
 
     }

@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalrolio.android.R;
 
 /**
- * Caches one artist row; textView1 to textView3 map to layout ids miaoshu, shangpailaing and
- * chengjiaoe, so their order follows those ids, not the numbering alone.
+ * Caches one artist row; describe, num and money map to layout ids miaoshu, shangpailaing and
+ * chengjiaoe.
  */
 public class PersonalPageArtistHolder extends RecyclerView.ViewHolder {
     public ImageView imageView;
     public TextView textView;
-    public TextView textView1;
-    public TextView textView2;
-    public TextView textView3;
+    public TextView describe;
+    public TextView num;
+    public TextView money;
     public LinearLayout linearLayout;
 
     public PersonalPageArtistHolder(@NonNull View itemView) {
@@ -27,8 +27,8 @@ public class PersonalPageArtistHolder extends RecyclerView.ViewHolder {
         imageView = itemView.findViewById(R.id.personal_page_artlist_image);
         linearLayout = itemView.findViewById(R.id.personal_page_artlist);
         textView = itemView.findViewById(R.id.personal_page_artist_title);
-        textView1 = itemView.findViewById(R.id.miaoshu);
-        textView2 = itemView.findViewById(R.id.shangpailaing);
-        textView3 = itemView.findViewById(R.id.chengjiaoe);
+        describe = itemView.findViewById(R.id.miaoshu);
+        num = itemView.findViewById(R.id.shangpailaing);
+        money = itemView.findViewById(R.id.chengjiaoe);
     }
 }
