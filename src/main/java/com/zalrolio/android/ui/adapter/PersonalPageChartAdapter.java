@@ -52,7 +52,7 @@ public class PersonalPageChartAdapter extends RecyclerView.Adapter<PersonalPageC
 
         // Type and medium codes are read here, but the label fields below are what is shown.
         String type = list.get(position).getConditional_data().getChartType();
-        String cz = list.get(position).getConditional_data().getWork_medium();
+        String medium = list.get(position).getConditional_data().getWork_medium();
         String startTime = list.get(position).getConditional_data().getBegintime();
         String endTime = list.get(position).getConditional_data().getEndtime();
 
@@ -103,9 +103,9 @@ public class PersonalPageChartAdapter extends RecyclerView.Adapter<PersonalPageC
      * Maps medium codes 0 to 7 to labels; any other code is returned unchanged and without a
      * separator.
      */
-    private String getMediumText(String cz) {
+    private String getMediumText(String medium) {
         String text = "";
-        switch (cz) {
+        switch (medium) {
 
             case "0":
                 text = "全部|";
@@ -133,7 +133,7 @@ public class PersonalPageChartAdapter extends RecyclerView.Adapter<PersonalPageC
                 break;
             default:
                 // toString on a String returns that same string.
-                text = cz.toString();
+                text = medium.toString();
                 break;
         }
         return text;
