@@ -319,7 +319,7 @@ public class HomePageSearchFragment extends Fragment {
                 public void onClick(View v) {
                     // searchResultIntent is shared by all tags; putExtra overwrites SEARCH_KEY on
                     // each click, so the last tapped keyword is the one sent.
-                    searchResultIntent.putExtra(SearchResultPageActivity.SEARCH_KEY, hotTexts.get(index).toString());
+                    searchResultIntent.putExtra(SearchResultPageActivity.SEARCH_KEY, hotTexts.get(index));
                     startActivity(searchResultIntent);
                 }
             });
@@ -340,7 +340,7 @@ public class HomePageSearchFragment extends Fragment {
             likeTextView.setOnClickListener(new View.OnClickListener() {//点击标签到搜索结果页面
                 @Override
                 public void onClick(View v) {
-                    searchResultIntent.putExtra(SearchResultPageActivity.SEARCH_KEY, likeTexts.get(index).toString());
+                    searchResultIntent.putExtra(SearchResultPageActivity.SEARCH_KEY, likeTexts.get(index));
                     startActivity(searchResultIntent);
                 }
             });
