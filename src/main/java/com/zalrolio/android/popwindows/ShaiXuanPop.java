@@ -156,16 +156,16 @@ public class ShaiXuanPop extends BottomPopupView {
             flexboxLayout.addView(relativeLayout);
         }
 
-        caizhi0 = (TextView) findViewById(R.id.caizhi0);
-        caizhi2 = (TextView) findViewById(R.id.caizhi2);
-        caizhi3 = (TextView) findViewById(R.id.caizhi3);
-        caizhi4 = (TextView) findViewById(R.id.caizhi4);
-        caizhi5 = (TextView) findViewById(R.id.caizhi5);
-        caizhi6 = (TextView) findViewById(R.id.caizhi6);
-        caizhi7 = (TextView) findViewById(R.id.caizhi7);
+        caizhi0 = findViewById(R.id.caizhi0);
+        caizhi2 = findViewById(R.id.caizhi2);
+        caizhi3 = findViewById(R.id.caizhi3);
+        caizhi4 = findViewById(R.id.caizhi4);
+        caizhi5 = findViewById(R.id.caizhi5);
+        caizhi6 = findViewById(R.id.caizhi6);
+        caizhi7 = findViewById(R.id.caizhi7);
 
-        chongzhi = (TextView) findViewById(R.id.shai_xuan_text_chongzhi);
-        queding = (TextView) findViewById(R.id.shai_xuan_text_queding);
+        chongzhi = findViewById(R.id.shai_xuan_text_chongzhi);
+        queding = findViewById(R.id.shai_xuan_text_queding);
 
         editText1 = findViewById(R.id.pop_new_group_kaishiTime);
         editText2 = findViewById(R.id.pop_new_group_jieshuTime);

@@ -74,15 +74,15 @@ public class LoginPageAccountPassword extends AppCompatActivity {
     }
 
     private void bindView() {
-        loginAccountPasswordBack = (ImageView) findViewById(R.id.login_account_password_back);
-        loginAccountPasswordHideEyes = (ImageView) findViewById(R.id.login_account_password_hide_eye);
-        EditAccount = (EditText) findViewById(R.id.login_account_password_edittext_account);
-        EditPassword = (EditText) findViewById(R.id.login_account_password_edittext_password);
-        loginTextView = (TextView) findViewById(R.id.login_account_password_login_btn);
-        verPhoneLoginTextView = (TextView) findViewById(R.id.login_account_password_ver_phone);
-        forgetPasswort = (TextView) findViewById(R.id.login_account_password_forget_password);
-        linearLayout = (LinearLayout) findViewById(R.id.login_account_password_privacy);
-        agreePrivacyPolicy = (ImageView) findViewById(R.id.login_account_password_privacy_circle);
+        loginAccountPasswordBack = findViewById(R.id.login_account_password_back);
+        loginAccountPasswordHideEyes = findViewById(R.id.login_account_password_hide_eye);
+        EditAccount = findViewById(R.id.login_account_password_edittext_account);
+        EditPassword = findViewById(R.id.login_account_password_edittext_password);
+        loginTextView = findViewById(R.id.login_account_password_login_btn);
+        verPhoneLoginTextView = findViewById(R.id.login_account_password_ver_phone);
+        forgetPasswort = findViewById(R.id.login_account_password_forget_password);
+        linearLayout = findViewById(R.id.login_account_password_privacy);
+        agreePrivacyPolicy = findViewById(R.id.login_account_password_privacy_circle);
     }
 
     private void initView() {

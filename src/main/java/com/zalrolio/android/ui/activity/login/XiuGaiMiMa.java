@@ -70,12 +70,12 @@ public class XiuGaiMiMa extends AppCompatActivity {
     }
 
     private void bindView() {
-        backImage = (ImageView) findViewById(R.id.login_reset_password_back);
-        inputPassword1 = (EditText) findViewById(R.id.login_reset_password_input1);
-        hintEye1 = (ImageView) findViewById(R.id.login_reset_password_hide_eye);
-        inputPassword2 = (EditText) findViewById(R.id.login_reset_password_input2);
-        hintEye2 = (ImageView) findViewById(R.id.login_reset_password2_hide_eye);
-        confirm = (TextView) findViewById(R.id.login_reset_password_confirm);
+        backImage = findViewById(R.id.login_reset_password_back);
+        inputPassword1 = findViewById(R.id.login_reset_password_input1);
+        hintEye1 = findViewById(R.id.login_reset_password_hide_eye);
+        inputPassword2 = findViewById(R.id.login_reset_password_input2);
+        hintEye2 = findViewById(R.id.login_reset_password2_hide_eye);
+        confirm = findViewById(R.id.login_reset_password_confirm);
         linearLayout = findViewById(R.id.login_reset_password_privacy);
         agreePrivacyPolicy = findViewById(R.id.xiugaimima_privacy_circle);
     }
