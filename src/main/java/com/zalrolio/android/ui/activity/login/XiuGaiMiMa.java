@@ -31,7 +31,6 @@ import com.hjq.xtoast.XToast;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.Request;
 
 /**
@@ -230,7 +229,7 @@ public class XiuGaiMiMa extends AppCompatActivity {
         HttpParams params = new HttpParams();
         params.put("phoneOrEmail", intentGet.getStringExtra(phoneOrEmail));
         params.put("user_password", inputPassword1.getText().toString());
-        ((PostRequest) OkGo.post(ApiServices.getUrl("api/findPassword")).params(params))
+        OkGo.<LzyResponse<VcLoginBean>>post(ApiServices.getUrl("api/findPassword")).params(params)
                 .execute(
                         new OkGoJsonCallback<LzyResponse<VcLoginBean>>() {
                             @Override
