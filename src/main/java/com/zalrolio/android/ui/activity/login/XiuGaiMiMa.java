@@ -219,13 +219,13 @@ public class XiuGaiMiMa extends AppCompatActivity {
                 }
                 if (!canConfirm) return;
                 if (NoDoubleClick.isFastDoubleClick()) return;
-                register();
+                resetPassword();
             }
         });
 
     }
 
-    private void register() {
+    private void resetPassword() {
         HttpParams params = new HttpParams();
         params.put("phoneOrEmail", intentGet.getStringExtra(phoneOrEmail));
         params.put("user_password", inputPassword1.getText().toString());
