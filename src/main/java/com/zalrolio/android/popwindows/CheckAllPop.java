@@ -18,19 +18,19 @@ public class CheckAllPop extends CenterPopupView {
     }
 
     /**
-     * A TextView despite its name; it receives the count string as plain text.
+     * Receives the count string as plain text.
      */
-    private TextView webView;
+    private TextView countText;
 
     @Override
     protected void onCreate() {
         super.onCreate();
         // Views exist only after super.onCreate has inflated getImplLayoutId, so lookup and
         // setText happen here.
-        webView = findViewById(R.id.check_all_pop_webView);
+        countText = findViewById(R.id.check_all_pop_webView);
 
 
-        webView.setText(count);
+        countText.setText(count);
     }
 
     @Override
