@@ -61,12 +61,12 @@ public class ShaiXuanPop extends BottomPopupView {
      */
     private List<CheckBox> flexs = new ArrayList<>();
 
-    EditText editText1;//开始时间
-    EditText editText2;//结束时间
-    EditText editText3;//长
-    EditText editText4;//宽
-    EditText editText5;//高
-    EditText editText6;//尺幅波动
+    EditText beginTimeInput;//开始时间
+    EditText endTimeInput;//结束时间
+    EditText lengthInput;//长
+    EditText widthInput;//宽
+    EditText heightInput;//高
+    EditText rangeInput;//尺幅波动
 
     private LoginFunction loginFunction;
     private ArtistWorkListAdapter artistWorkListAdapter;
@@ -167,12 +167,12 @@ public class ShaiXuanPop extends BottomPopupView {
         chongzhi = findViewById(R.id.shai_xuan_text_chongzhi);
         queding = findViewById(R.id.shai_xuan_text_queding);
 
-        editText1 = findViewById(R.id.pop_new_group_kaishiTime);
-        editText2 = findViewById(R.id.pop_new_group_jieshuTime);
-        editText3 = findViewById(R.id.pop_new_group_chang);
-        editText4 = findViewById(R.id.pop_new_group_kuan);
-        editText5 = findViewById(R.id.pop_new_group_gao);
-        editText6 = findViewById(R.id.pop_new_group_chifubodong);
+        beginTimeInput = findViewById(R.id.pop_new_group_kaishiTime);
+        endTimeInput = findViewById(R.id.pop_new_group_jieshuTime);
+        lengthInput = findViewById(R.id.pop_new_group_chang);
+        widthInput = findViewById(R.id.pop_new_group_kuan);
+        heightInput = findViewById(R.id.pop_new_group_gao);
+        rangeInput = findViewById(R.id.pop_new_group_chifubodong);
 
         // Reset restores the form to its defaults without sending a request. The bean's medium and
         // house are reset here, but date and size flags stay as they were until the next search
@@ -191,12 +191,12 @@ public class ShaiXuanPop extends BottomPopupView {
                 shaiXuanDataBean.setWork_medium(work_medium);
                 flexs.get(0).setChecked(true);
                 //3、时间大小恢复默认
-                editText1.setText("");
-                editText2.setText("");
-                editText3.setText("");
-                editText4.setText("");
-                editText5.setText("");
-                editText6.setText("");
+                beginTimeInput.setText("");
+                endTimeInput.setText("");
+                lengthInput.setText("");
+                widthInput.setText("");
+                heightInput.setText("");
+                rangeInput.setText("");
                 //4、所有材质恢复默认
 
                 caizhi0.setBackgroundResource(R.drawable.shape_pop_shai_xuan_text_select);
@@ -422,52 +422,52 @@ public class ShaiXuanPop extends BottomPopupView {
         // Each optional field follows the same rule. When it is non-empty, the flag is set, the
         // value is stored, and the parameter is sent. When it is empty, the flag is cleared and a
         // default is stored, so a stale value never stays in the bean.
-        if (editText1.getText().toString().length() > 0) {
+        if (beginTimeInput.getText().toString().length() > 0) {
             shaiXuanDataBean.setIsbegintime(true);
-            shaiXuanDataBean.setBegintime(editText1.getText().toString());
-            httpParams.put("begintime", editText1.getText().toString());
+            shaiXuanDataBean.setBegintime(beginTimeInput.getText().toString());
+            httpParams.put("begintime", beginTimeInput.getText().toString());
         } else {
             shaiXuanDataBean.setIsbegintime(false);
             shaiXuanDataBean.setBegintime("");
         }
-        if (editText2.getText().toString().length() > 0) {
+        if (endTimeInput.getText().toString().length() > 0) {
             shaiXuanDataBean.setIsendtime(true);
-            shaiXuanDataBean.setEndtime(editText2.getText().toString());
-            httpParams.put("endtime", editText2.getText().toString());
+            shaiXuanDataBean.setEndtime(endTimeInput.getText().toString());
+            httpParams.put("endtime", endTimeInput.getText().toString());
         } else {
             shaiXuanDataBean.setIsendtime(false);
             shaiXuanDataBean.setEndtime("");
         }
         // Size fields go through Double.valueOf, the bean's type, so a long entry such as
         // "99999999999" still parses.
-        if (editText3.getText().toString().length() > 0) {
+        if (lengthInput.getText().toString().length() > 0) {
             shaiXuanDataBean.setIswork_leigth(true);
-            shaiXuanDataBean.setWork_leigth(Double.valueOf(editText3.getText().toString()));
-            httpParams.put("work_leigth", Double.valueOf(editText3.getText().toString()));
+            shaiXuanDataBean.setWork_leigth(Double.valueOf(lengthInput.getText().toString()));
+            httpParams.put("work_leigth", Double.valueOf(lengthInput.getText().toString()));
         } else {
             shaiXuanDataBean.setIswork_leigth(false);
             shaiXuanDataBean.setWork_leigth(0);
         }
-        if (editText4.getText().toString().length() > 0) {
+        if (widthInput.getText().toString().length() > 0) {
             shaiXuanDataBean.setIswork_weigth(true);
-            shaiXuanDataBean.setWork_weigth(Double.valueOf(editText4.getText().toString()));
-            httpParams.put("work_weigth", Double.valueOf(editText4.getText().toString()));
+            shaiXuanDataBean.setWork_weigth(Double.valueOf(widthInput.getText().toString()));
+            httpParams.put("work_weigth", Double.valueOf(widthInput.getText().toString()));
         } else {
             shaiXuanDataBean.setIswork_weigth(false);
             shaiXuanDataBean.setWork_weigth(0);
         }
-        if (editText5.getText().toString().length() > 0) {
+        if (heightInput.getText().toString().length() > 0) {
             shaiXuanDataBean.setIswork_higth(true);
-            shaiXuanDataBean.setWork_higth(Double.valueOf(editText5.getText().toString()));
-            httpParams.put("work_higth", Double.valueOf(editText5.getText().toString()));
+            shaiXuanDataBean.setWork_higth(Double.valueOf(heightInput.getText().toString()));
+            httpParams.put("work_higth", Double.valueOf(heightInput.getText().toString()));
         } else {
             shaiXuanDataBean.setIswork_higth(false);
             shaiXuanDataBean.setWork_higth(0);
         }
-        if (editText6.getText().toString().length() > 0) {
+        if (rangeInput.getText().toString().length() > 0) {
             shaiXuanDataBean.setIsrange(true);
-            shaiXuanDataBean.setRange(Double.valueOf(editText6.getText().toString()));
-            httpParams.put("range", Double.valueOf(editText6.getText().toString()));
+            shaiXuanDataBean.setRange(Double.valueOf(rangeInput.getText().toString()));
+            httpParams.put("range", Double.valueOf(rangeInput.getText().toString()));
         } else {
             shaiXuanDataBean.setIsrange(false);
             shaiXuanDataBean.setRange(0);
@@ -539,52 +539,52 @@ public class ShaiXuanPop extends BottomPopupView {
 
         // Each field is stored with its flag, or reset to false with an empty or zero default, so
         // the bean always reflects the current form.
-        if (editText1.getText().toString().length() > 0) {
+        if (beginTimeInput.getText().toString().length() > 0) {
             shaiXuanDataBean.setIsbegintime(true);
-            shaiXuanDataBean.setBegintime(editText1.getText().toString());
-            httpParams.put("begintime", editText1.getText().toString());
+            shaiXuanDataBean.setBegintime(beginTimeInput.getText().toString());
+            httpParams.put("begintime", beginTimeInput.getText().toString());
         } else {
             shaiXuanDataBean.setIsbegintime(false);
             shaiXuanDataBean.setBegintime("");
         }
-        if (editText2.getText().toString().length() > 0) {
+        if (endTimeInput.getText().toString().length() > 0) {
             shaiXuanDataBean.setIsendtime(true);
-            shaiXuanDataBean.setEndtime(editText2.getText().toString());
-            httpParams.put("endtime", editText2.getText().toString());
+            shaiXuanDataBean.setEndtime(endTimeInput.getText().toString());
+            httpParams.put("endtime", endTimeInput.getText().toString());
         } else {
             shaiXuanDataBean.setIsendtime(false);
             shaiXuanDataBean.setEndtime("");
         }
         // Size and range texts are parsed with Double.valueOf, the bean's type, so a long entry
         // such as "99999999999" still parses.
-        if (editText3.getText().toString().length() > 0) {
+        if (lengthInput.getText().toString().length() > 0) {
             shaiXuanDataBean.setIswork_leigth(true);
-            shaiXuanDataBean.setWork_leigth(Double.valueOf(editText3.getText().toString()));
-            httpParams.put("work_leigth", Double.valueOf(editText3.getText().toString()));
+            shaiXuanDataBean.setWork_leigth(Double.valueOf(lengthInput.getText().toString()));
+            httpParams.put("work_leigth", Double.valueOf(lengthInput.getText().toString()));
         } else {
             shaiXuanDataBean.setIswork_leigth(false);
             shaiXuanDataBean.setWork_leigth(0);
         }
-        if (editText4.getText().toString().length() > 0) {
+        if (widthInput.getText().toString().length() > 0) {
             shaiXuanDataBean.setIswork_weigth(true);
-            shaiXuanDataBean.setWork_weigth(Double.valueOf(editText4.getText().toString()));
-            httpParams.put("work_weigth", Double.valueOf(editText4.getText().toString()));
+            shaiXuanDataBean.setWork_weigth(Double.valueOf(widthInput.getText().toString()));
+            httpParams.put("work_weigth", Double.valueOf(widthInput.getText().toString()));
         } else {
             shaiXuanDataBean.setIswork_weigth(false);
             shaiXuanDataBean.setWork_weigth(0);
         }
-        if (editText5.getText().toString().length() > 0) {
+        if (heightInput.getText().toString().length() > 0) {
             shaiXuanDataBean.setIswork_higth(true);
-            shaiXuanDataBean.setWork_higth(Double.valueOf(editText5.getText().toString()));
-            httpParams.put("work_higth", Double.valueOf(editText5.getText().toString()));
+            shaiXuanDataBean.setWork_higth(Double.valueOf(heightInput.getText().toString()));
+            httpParams.put("work_higth", Double.valueOf(heightInput.getText().toString()));
         } else {
             shaiXuanDataBean.setIswork_higth(false);
             shaiXuanDataBean.setWork_higth(0);
         }
-        if (editText6.getText().toString().length() > 0) {
+        if (rangeInput.getText().toString().length() > 0) {
             shaiXuanDataBean.setIsrange(true);
-            shaiXuanDataBean.setRange(Double.valueOf(editText6.getText().toString()));
-            httpParams.put("range", Double.valueOf(editText6.getText().toString()));
+            shaiXuanDataBean.setRange(Double.valueOf(rangeInput.getText().toString()));
+            httpParams.put("range", Double.valueOf(rangeInput.getText().toString()));
         } else {
             shaiXuanDataBean.setIsrange(false);
             shaiXuanDataBean.setRange(0);

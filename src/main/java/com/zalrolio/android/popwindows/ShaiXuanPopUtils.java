@@ -96,7 +96,7 @@ public class ShaiXuanPopUtils extends BottomPopupView {
      */
     private List<CheckBox> flexs = new ArrayList<>();//拍卖行复选框，第一个为“全部”
     private TextView queding, chongzhi;
-    EditText editText1, editText2, editText3, editText4, editText5, editText6;
+    EditText beginTimeInput, endTimeInput, lengthInput, widthInput, heightInput, rangeInput;
 
     private TextView caizhi0, caizhi2, caizhi3, caizhi4, caizhi5, caizhi6, caizhi7;
 
@@ -155,13 +155,13 @@ public class ShaiXuanPopUtils extends BottomPopupView {
         caizhi7 = findViewById(R.id.caizhi7);
         chongzhi = findViewById(R.id.shai_xuan_text_chongzhi);
         queding = findViewById(R.id.shai_xuan_text_queding);
-        editText1 = findViewById(R.id.pop_new_group_kaishiTime);
+        beginTimeInput = findViewById(R.id.pop_new_group_kaishiTime);
 
-        editText2 = findViewById(R.id.pop_new_group_jieshuTime);
-        editText3 = findViewById(R.id.pop_new_group_chang);
-        editText4 = findViewById(R.id.pop_new_group_kuan);
-        editText5 = findViewById(R.id.pop_new_group_gao);
-        editText6 = findViewById(R.id.pop_new_group_chifubodong);
+        endTimeInput = findViewById(R.id.pop_new_group_jieshuTime);
+        lengthInput = findViewById(R.id.pop_new_group_chang);
+        widthInput = findViewById(R.id.pop_new_group_kuan);
+        heightInput = findViewById(R.id.pop_new_group_gao);
+        rangeInput = findViewById(R.id.pop_new_group_chifubodong);
 
         // Reset restores the defaults in the bean and the UI but sends no request and leaves the
         // shaixuan flag unchanged. The new filters apply only after confirm.
@@ -176,12 +176,12 @@ public class ShaiXuanPopUtils extends BottomPopupView {
                 // After the uncheck, box 0 ("all") is checked so the list is never left with no
                 // selection.
                 flexs.get(0).setChecked(true);
-                editText1.setText("");
-                editText2.setText("");
-                editText3.setText("");
-                editText4.setText("");
-                editText5.setText("");
-                editText6.setText("");
+                beginTimeInput.setText("");
+                endTimeInput.setText("");
+                lengthInput.setText("");
+                widthInput.setText("");
+                heightInput.setText("");
+                rangeInput.setText("");
                 caizhi0.setBackgroundResource(R.drawable.shape_pop_shai_xuan_text_select);
                 caizhi0.setTextColor(Color.parseColor("#FFFFFFFF"));
                 caizhi2.setBackgroundResource(R.drawable.shape_pop_shai_xuan_text_unselect);
@@ -468,20 +468,20 @@ public class ShaiXuanPopUtils extends BottomPopupView {
         }
         // The begin and end time texts are passed through unparsed, in whatever format the user
         // typed.
-        if (editText1.getText().toString().length() > 0) {
+        if (beginTimeInput.getText().toString().length() > 0) {
             shaiXuanDataBean.setIsbegintime(true);
-            shaiXuanDataBean.setBegintime(editText1.getText().toString());
-            httpParams.put("begintime", editText1.getText().toString(), new boolean[0]);
-            Logger.d("begintime" + editText1.getText().toString());
+            shaiXuanDataBean.setBegintime(beginTimeInput.getText().toString());
+            httpParams.put("begintime", beginTimeInput.getText().toString(), new boolean[0]);
+            Logger.d("begintime" + beginTimeInput.getText().toString());
         } else {
             shaiXuanDataBean.setIsbegintime(false);
             shaiXuanDataBean.setBegintime("");
         }
-        if (editText2.getText().toString().length() > 0) {
+        if (endTimeInput.getText().toString().length() > 0) {
             shaiXuanDataBean.setIsendtime(true);
-            shaiXuanDataBean.setEndtime(editText2.getText().toString());
-            httpParams.put("endtime", editText2.getText().toString(), new boolean[0]);
-            Logger.d("endtime" + editText2.getText().toString());
+            shaiXuanDataBean.setEndtime(endTimeInput.getText().toString());
+            httpParams.put("endtime", endTimeInput.getText().toString(), new boolean[0]);
+            Logger.d("endtime" + endTimeInput.getText().toString());
         } else {
             shaiXuanDataBean.setIsendtime(false);
             shaiXuanDataBean.setEndtime("");
@@ -489,34 +489,34 @@ public class ShaiXuanPopUtils extends BottomPopupView {
         // Size and range inputs are parsed with Double.valueOf, so "12.5" becomes 12.5. Text that
         // does not parse as a number throws NumberFormatException, which aborts getData before any
         // request is sent.
-        if (editText3.getText().toString().length() > 0) {
+        if (lengthInput.getText().toString().length() > 0) {
             shaiXuanDataBean.setIswork_leigth(true);
-            shaiXuanDataBean.setWork_leigth(Double.valueOf(editText3.getText().toString()));
-            httpParams.put("work_leigth", Double.valueOf(editText3.getText().toString()), new boolean[0]);
+            shaiXuanDataBean.setWork_leigth(Double.valueOf(lengthInput.getText().toString()));
+            httpParams.put("work_leigth", Double.valueOf(lengthInput.getText().toString()), new boolean[0]);
         } else {
             shaiXuanDataBean.setIswork_leigth(false);
             shaiXuanDataBean.setWork_leigth(0.0);
         }
-        if (editText4.getText().toString().length() > 0) {
+        if (widthInput.getText().toString().length() > 0) {
             shaiXuanDataBean.setIswork_weigth(true);
-            shaiXuanDataBean.setWork_weigth(Double.valueOf(editText4.getText().toString()));
-            httpParams.put("work_weigth", Double.valueOf(editText4.getText().toString()), new boolean[0]);
+            shaiXuanDataBean.setWork_weigth(Double.valueOf(widthInput.getText().toString()));
+            httpParams.put("work_weigth", Double.valueOf(widthInput.getText().toString()), new boolean[0]);
         } else {
             shaiXuanDataBean.setIswork_weigth(false);
             shaiXuanDataBean.setWork_weigth(0.0);
         }
-        if (editText5.getText().toString().length() > 0) {
+        if (heightInput.getText().toString().length() > 0) {
             shaiXuanDataBean.setIswork_higth(true);
-            shaiXuanDataBean.setWork_higth(Double.valueOf(editText5.getText().toString()));
-            httpParams.put("work_higth", Double.valueOf(editText5.getText().toString()), new boolean[0]);
+            shaiXuanDataBean.setWork_higth(Double.valueOf(heightInput.getText().toString()));
+            httpParams.put("work_higth", Double.valueOf(heightInput.getText().toString()), new boolean[0]);
         } else {
             shaiXuanDataBean.setIswork_higth(false);
             shaiXuanDataBean.setWork_higth(0.0);
         }
-        if (editText6.getText().toString().length() > 0) {
+        if (rangeInput.getText().toString().length() > 0) {
             shaiXuanDataBean.setIsrange(true);
-            shaiXuanDataBean.setRange(Double.valueOf(editText6.getText().toString()));
-            httpParams.put("range", Double.valueOf(editText6.getText().toString()), new boolean[0]);
+            shaiXuanDataBean.setRange(Double.valueOf(rangeInput.getText().toString()));
+            httpParams.put("range", Double.valueOf(rangeInput.getText().toString()), new boolean[0]);
         } else {
             shaiXuanDataBean.setIsrange(false);
             shaiXuanDataBean.setRange(0.0);
