@@ -59,7 +59,7 @@ public class ShaiXuanPopUtils extends BottomPopupView {
         super(context);
         loginFunction = new LoginFunction(context);
         this.artistWorkListAdapter = artistWorkListAdapter;
-        xToastWait = new XToast(((Activity) context)).setContentView(R.layout.dialog_toast_error)
+        xToastWait = new XToast((Activity) context).setContentView(R.layout.dialog_toast_error)
                 .setAnimStyle(R.style.IOSAnimStyle).setOutsideTouchable(false);
         this.id = id;
         this.work_strike_price_us = work_strike_price_us;
@@ -439,28 +439,26 @@ public class ShaiXuanPopUtils extends BottomPopupView {
     private void getData() {
         HttpParams httpParams = new HttpParams();
         shaiXuanDataBean.setWork_medium(work_medium);
-        // The empty boolean array is the varargs argument of HttpParams.put, leaving its replace
-        // behaviour at the library default.
-        httpParams.put("artist_id", id, new boolean[0]);
+        httpParams.put("artist_id", id);
         // Price and auction date are read from the bean, not from the constructor's copies, so
         // changes made to the bean elsewhere are picked up.
-        httpParams.put("work_strike_price_us", shaiXuanDataBean.getWork_strike_price_us(), new boolean[0]);
-        httpParams.put("work_auctionDate", shaiXuanDataBean.getWork_auctionDate(), new boolean[0]);
-        httpParams.put("work_medium", work_medium, new boolean[0]);
+        httpParams.put("work_strike_price_us", shaiXuanDataBean.getWork_strike_price_us());
+        httpParams.put("work_auctionDate", shaiXuanDataBean.getWork_auctionDate());
+        httpParams.put("work_medium", work_medium);
         // This always fetches page 1, which is why onSuccess replaces the adapter contents instead
         // of appending.
-        httpParams.put("page", 1, new boolean[0]);
+        httpParams.put("page", 1);
         // auction_begintime is a String, so String.valueOf picks the Object overload. A null value
         // is sent as the text "null", not omitted.
-        httpParams.put("auction_begintime", String.valueOf(auction_begintime), new boolean[0]);
-        httpParams.put("auction_endtime", String.valueOf(auction_endtime), new boolean[0]);
+        httpParams.put("auction_begintime", String.valueOf(auction_begintime));
+        httpParams.put("auction_endtime", String.valueOf(auction_endtime));
         // Every optional filter follows one rule. Non-empty input sets the bean's flag and value
         // and adds the parameter. Empty input clears the flag and resets the value to "" or 0.0,
         // so no stale filter is left in the bean.
         if (work_auctionHouse.length() > 0) {
             shaiXuanDataBean.setIswork_auctionHouse(true);
             shaiXuanDataBean.setWork_auctionHouse(work_auctionHouse);
-            httpParams.put("work_auctionHouse", work_auctionHouse, new boolean[0]);
+            httpParams.put("work_auctionHouse", work_auctionHouse);
             Logger.d(work_auctionHouse);
         } else {
             shaiXuanDataBean.setIswork_auctionHouse(false);
@@ -471,7 +469,7 @@ public class ShaiXuanPopUtils extends BottomPopupView {
         if (beginTimeInput.getText().toString().length() > 0) {
             shaiXuanDataBean.setIsbegintime(true);
             shaiXuanDataBean.setBegintime(beginTimeInput.getText().toString());
-            httpParams.put("begintime", beginTimeInput.getText().toString(), new boolean[0]);
+            httpParams.put("begintime", beginTimeInput.getText().toString());
             Logger.d("begintime" + beginTimeInput.getText().toString());
         } else {
             shaiXuanDataBean.setIsbegintime(false);
@@ -480,7 +478,7 @@ public class ShaiXuanPopUtils extends BottomPopupView {
         if (endTimeInput.getText().toString().length() > 0) {
             shaiXuanDataBean.setIsendtime(true);
             shaiXuanDataBean.setEndtime(endTimeInput.getText().toString());
-            httpParams.put("endtime", endTimeInput.getText().toString(), new boolean[0]);
+            httpParams.put("endtime", endTimeInput.getText().toString());
             Logger.d("endtime" + endTimeInput.getText().toString());
         } else {
             shaiXuanDataBean.setIsendtime(false);
@@ -492,7 +490,7 @@ public class ShaiXuanPopUtils extends BottomPopupView {
         if (lengthInput.getText().toString().length() > 0) {
             shaiXuanDataBean.setIswork_leigth(true);
             shaiXuanDataBean.setWork_leigth(Double.valueOf(lengthInput.getText().toString()));
-            httpParams.put("work_leigth", Double.valueOf(lengthInput.getText().toString()), new boolean[0]);
+            httpParams.put("work_leigth", Double.valueOf(lengthInput.getText().toString()));
         } else {
             shaiXuanDataBean.setIswork_leigth(false);
             shaiXuanDataBean.setWork_leigth(0.0);
@@ -500,7 +498,7 @@ public class ShaiXuanPopUtils extends BottomPopupView {
         if (widthInput.getText().toString().length() > 0) {
             shaiXuanDataBean.setIswork_weigth(true);
             shaiXuanDataBean.setWork_weigth(Double.valueOf(widthInput.getText().toString()));
-            httpParams.put("work_weigth", Double.valueOf(widthInput.getText().toString()), new boolean[0]);
+            httpParams.put("work_weigth", Double.valueOf(widthInput.getText().toString()));
         } else {
             shaiXuanDataBean.setIswork_weigth(false);
             shaiXuanDataBean.setWork_weigth(0.0);
@@ -508,7 +506,7 @@ public class ShaiXuanPopUtils extends BottomPopupView {
         if (heightInput.getText().toString().length() > 0) {
             shaiXuanDataBean.setIswork_higth(true);
             shaiXuanDataBean.setWork_higth(Double.valueOf(heightInput.getText().toString()));
-            httpParams.put("work_higth", Double.valueOf(heightInput.getText().toString()), new boolean[0]);
+            httpParams.put("work_higth", Double.valueOf(heightInput.getText().toString()));
         } else {
             shaiXuanDataBean.setIswork_higth(false);
             shaiXuanDataBean.setWork_higth(0.0);
@@ -516,7 +514,7 @@ public class ShaiXuanPopUtils extends BottomPopupView {
         if (rangeInput.getText().toString().length() > 0) {
             shaiXuanDataBean.setIsrange(true);
             shaiXuanDataBean.setRange(Double.valueOf(rangeInput.getText().toString()));
-            httpParams.put("range", Double.valueOf(rangeInput.getText().toString()), new boolean[0]);
+            httpParams.put("range", Double.valueOf(rangeInput.getText().toString()));
         } else {
             shaiXuanDataBean.setIsrange(false);
             shaiXuanDataBean.setRange(0.0);
