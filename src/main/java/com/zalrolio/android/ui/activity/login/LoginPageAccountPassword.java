@@ -326,8 +326,7 @@ public class LoginPageAccountPassword extends AppCompatActivity {
 
     // dp转px函数
     private float dpToPx(float dp) {
-        float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
-        return px;
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
     }
 
 

@@ -175,7 +175,7 @@ public class LoginPageVer extends AppCompatActivity {
                             // The code has been accepted. Comparing against "yes" throws if the
                             // isSend extra is missing. This screen stays open after the
                             // password-change screen starts.
-                            if (intentGet.getStringExtra(isSend).toString().equals("yes")){
+                            if (intentGet.getStringExtra(isSend).equals("yes")){
                                 xToastWait.cancel();
                                 Intent intentXiu = new Intent(LoginPageVer.this,XiuGaiMiMa.class);
                                 intentXiu.putExtra(XiuGaiMiMa.phoneOrEmail,intentGet.getStringExtra(PHONE));
