@@ -32,7 +32,6 @@ import com.hjq.xtoast.XToast;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.Request;
 
 /**
@@ -71,12 +70,12 @@ public class LoginSetPassword extends AppCompatActivity {
     }
 
     private void bindView() {
-        backImage = (ImageView) findViewById(R.id.login_set_password_back);
-        inputPassword1 = (EditText) findViewById(R.id.login_set_password_input1);
-        hintEye1 = (ImageView) findViewById(R.id.login_set_password_hide_eye);
-        inputPassword2 = (EditText) findViewById(R.id.login_set_password_input2);
-        hintEye2 = (ImageView) findViewById(R.id.login_set_password2_hide_eye);
-        confirm = (TextView) findViewById(R.id.login_set_password_confirm);
+        backImage = findViewById(R.id.login_set_password_back);
+        inputPassword1 = findViewById(R.id.login_set_password_input1);
+        hintEye1 = findViewById(R.id.login_set_password_hide_eye);
+        inputPassword2 = findViewById(R.id.login_set_password_input2);
+        hintEye2 = findViewById(R.id.login_set_password2_hide_eye);
+        confirm = findViewById(R.id.login_set_password_confirm);
         linearLayout = findViewById(R.id.login_set_password_privacy);
         agreePrivacyPolicy =  findViewById(R.id.xiugaimima_privacy_circle);
     }
@@ -237,7 +236,7 @@ public class LoginSetPassword extends AppCompatActivity {
         HttpParams params = new HttpParams();
         params.put("phoneOrEmail", intentGet.getStringExtra(phoneOrEmail));
         params.put("user_password", inputPassword1.getText().toString());
-        ((PostRequest) OkGo.post(ApiServices.getUrl("api/register")).params(params))
+        OkGo.<LzyResponse<VcLoginBean>>post(ApiServices.getUrl("api/register")).params(params)
                 .execute(
                         new OkGoJsonCallback<LzyResponse<VcLoginBean>>() {
                             @Override

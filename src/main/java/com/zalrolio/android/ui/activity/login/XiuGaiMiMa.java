@@ -31,7 +31,6 @@ import com.hjq.xtoast.XToast;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.Request;
 
 /**
@@ -70,12 +69,12 @@ public class XiuGaiMiMa extends AppCompatActivity {
     }
 
     private void bindView() {
-        backImage = (ImageView) findViewById(R.id.login_reset_password_back);
-        inputPassword1 = (EditText) findViewById(R.id.login_reset_password_input1);
-        hintEye1 = (ImageView) findViewById(R.id.login_reset_password_hide_eye);
-        inputPassword2 = (EditText) findViewById(R.id.login_reset_password_input2);
-        hintEye2 = (ImageView) findViewById(R.id.login_reset_password2_hide_eye);
-        confirm = (TextView) findViewById(R.id.login_reset_password_confirm);
+        backImage = findViewById(R.id.login_reset_password_back);
+        inputPassword1 = findViewById(R.id.login_reset_password_input1);
+        hintEye1 = findViewById(R.id.login_reset_password_hide_eye);
+        inputPassword2 = findViewById(R.id.login_reset_password_input2);
+        hintEye2 = findViewById(R.id.login_reset_password2_hide_eye);
+        confirm = findViewById(R.id.login_reset_password_confirm);
         linearLayout = findViewById(R.id.login_reset_password_privacy);
         agreePrivacyPolicy = findViewById(R.id.xiugaimima_privacy_circle);
     }
@@ -220,17 +219,17 @@ public class XiuGaiMiMa extends AppCompatActivity {
                 }
                 if (!canConfirm) return;
                 if (NoDoubleClick.isFastDoubleClick()) return;
-                register();
+                resetPassword();
             }
         });
 
     }
 
-    private void register() {
+    private void resetPassword() {
         HttpParams params = new HttpParams();
         params.put("phoneOrEmail", intentGet.getStringExtra(phoneOrEmail));
         params.put("user_password", inputPassword1.getText().toString());
-        ((PostRequest) OkGo.post(ApiServices.getUrl("api/findPassword")).params(params))
+        OkGo.<LzyResponse<VcLoginBean>>post(ApiServices.getUrl("api/findPassword")).params(params)
                 .execute(
                         new OkGoJsonCallback<LzyResponse<VcLoginBean>>() {
                             @Override
