@@ -29,9 +29,8 @@ public final class PopItemSearchResultBinding implements ViewBinding {
     }
 
     public static PopItemSearchResultBinding inflate(LayoutInflater layoutInflater) {
-        // The cast picks the three-argument overload; with a null parent and z false nothing is
-        // attached.
-        return inflate(layoutInflater, (ViewGroup) null, false);
+        // With a null parent and z false nothing is attached.
+        return inflate(layoutInflater, null, false);
     }
 
     /**
@@ -49,7 +48,7 @@ public final class PopItemSearchResultBinding implements ViewBinding {
     public static PopItemSearchResultBinding bind(View view) {
         // A missing or renamed id in the layout makes bind throw instead of returning a partly
         // filled binding.
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.pop_item_search_result);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.pop_item_search_result);
         if (textView != null) {
             return new PopItemSearchResultBinding((LinearLayout) view, textView);
         }

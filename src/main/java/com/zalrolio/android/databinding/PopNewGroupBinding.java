@@ -59,16 +59,16 @@ public final class PopNewGroupBinding implements ViewBinding {
         // exception reports the first missing child. Lookups stop at the first failure, so later
         // ids are never checked.
         int i = R.id.pop_new_group_cancle;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+        TextView textView = ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R.id.pop_new_group_finish;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
+            TextView textView2 = ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
                 i = R.id.pop_new_group_input;
-                EditText editText = (EditText) ViewBindings.findChildViewById(view, i);
+                EditText editText = ViewBindings.findChildViewById(view, i);
                 if (editText != null) {
                     i = R.id.pop_new_group_input_clear;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+                    ImageView imageView = ViewBindings.findChildViewById(view, i);
                     if (imageView != null) {
                         // Reached only when all four children are found; their order matches the
                         // constructor parameters.

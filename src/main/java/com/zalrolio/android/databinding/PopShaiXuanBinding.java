@@ -98,59 +98,59 @@ public final class PopShaiXuanBinding implements ViewBinding {
         // with i unchanged, so the message names the first missing id in this fixed order; later
         // ids are not checked.
         int i = R.id.caizhi0;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+        TextView textView = ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R.id.caizhi2;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
+            TextView textView2 = ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
                 i = R.id.caizhi3;
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
+                TextView textView3 = ViewBindings.findChildViewById(view, i);
                 if (textView3 != null) {
                     i = R.id.caizhi4;
-                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
+                    TextView textView4 = ViewBindings.findChildViewById(view, i);
                     if (textView4 != null) {
                         i = R.id.caizhi5;
-                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
+                        TextView textView5 = ViewBindings.findChildViewById(view, i);
                         if (textView5 != null) {
                             i = R.id.caizhi6;
-                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
+                            TextView textView6 = ViewBindings.findChildViewById(view, i);
                             if (textView6 != null) {
                                 i = R.id.caizhi7;
-                                TextView textView7 = (TextView) ViewBindings.findChildViewById(view, i);
+                                TextView textView7 = ViewBindings.findChildViewById(view, i);
                                 if (textView7 != null) {
                                     // The FlexboxLayout comes from the com.google.android.flexbox
                                     // library, so the layout must declare that class for this cast
                                     // to succeed.
                                     i = R.id.flexbox_layout;
-                                    FlexboxLayout flexboxLayout = (FlexboxLayout) ViewBindings.findChildViewById(view, i);
+                                    FlexboxLayout flexboxLayout = ViewBindings.findChildViewById(view, i);
                                     if (flexboxLayout != null) {
                                         // The six EditTexts are looked up in field order: chang,
                                         // chifubodong, gao, jieshuTime, kaishiTime, kuan.
                                         i = R.id.pop_new_group_chang;
-                                        EditText editText = (EditText) ViewBindings.findChildViewById(view, i);
+                                        EditText editText = ViewBindings.findChildViewById(view, i);
                                         if (editText != null) {
                                             i = R.id.pop_new_group_chifubodong;
-                                            EditText editText2 = (EditText) ViewBindings.findChildViewById(view, i);
+                                            EditText editText2 = ViewBindings.findChildViewById(view, i);
                                             if (editText2 != null) {
                                                 i = R.id.pop_new_group_gao;
-                                                EditText editText3 = (EditText) ViewBindings.findChildViewById(view, i);
+                                                EditText editText3 = ViewBindings.findChildViewById(view, i);
                                                 if (editText3 != null) {
                                                     i = R.id.pop_new_group_jieshuTime;
-                                                    EditText editText4 = (EditText) ViewBindings.findChildViewById(view, i);
+                                                    EditText editText4 = ViewBindings.findChildViewById(view, i);
                                                     if (editText4 != null) {
                                                         i = R.id.pop_new_group_kaishiTime;
-                                                        EditText editText5 = (EditText) ViewBindings.findChildViewById(view, i);
+                                                        EditText editText5 = ViewBindings.findChildViewById(view, i);
                                                         if (editText5 != null) {
                                                             i = R.id.pop_new_group_kuan;
-                                                            EditText editText6 = (EditText) ViewBindings.findChildViewById(view, i);
+                                                            EditText editText6 = ViewBindings.findChildViewById(view, i);
                                                             if (editText6 != null) {
                                                                 // The last two TextViews are required like the rest;
                                                                 // if either is missing, the whole binding fails.
                                                                 i = R.id.shai_xuan_text_chongzhi;
-                                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                TextView textView8 = ViewBindings.findChildViewById(view, i);
                                                                 if (textView8 != null) {
                                                                     i = R.id.shai_xuan_text_queding;
-                                                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                    TextView textView9 = ViewBindings.findChildViewById(view, i);
                                                                     if (textView9 != null) {
                                                                         // Reached only when all sixteen children are found;
                                                                         // the arguments follow the constructor order.
