@@ -37,15 +37,15 @@ public final class PopCheckAllBinding implements ViewBinding {
     }
 
     /**
-     * The layout is always inflated without attaching, so bind runs on the new root itself; when z
-     * is true the root is then added to viewGroup, which must be non-null in that case.
+     * The layout is always inflated without attaching, so bind runs on the new root itself; when
+     * attachToParent is true the root is then added to viewGroup, which must be non-null in that case.
      */
-    public static PopCheckAllBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.pop_check_all, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static PopCheckAllBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.pop_check_all, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static PopCheckAllBinding bind(View view) {

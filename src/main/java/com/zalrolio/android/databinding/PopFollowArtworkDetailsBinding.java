@@ -40,15 +40,15 @@ public final class PopFollowArtworkDetailsBinding implements ViewBinding {
     }
 
     /**
-     * Inflates detached and adds the root to viewGroup only when z is true; viewGroup may be null
-     * only when z is false.
+     * Inflates detached and adds the root to viewGroup only when attachToParent is true; viewGroup
+     * may be null only when attachToParent is false.
      */
-    public static PopFollowArtworkDetailsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.pop_follow_artwork_details, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static PopFollowArtworkDetailsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.pop_follow_artwork_details, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static PopFollowArtworkDetailsBinding bind(View view) {

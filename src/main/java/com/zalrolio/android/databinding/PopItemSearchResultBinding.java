@@ -29,20 +29,20 @@ public final class PopItemSearchResultBinding implements ViewBinding {
     }
 
     public static PopItemSearchResultBinding inflate(LayoutInflater layoutInflater) {
-        // With a null parent and z false nothing is attached.
+        // With a null parent and attachToParent false nothing is attached.
         return inflate(layoutInflater, null, false);
     }
 
     /**
-     * Inflation never attaches directly; when z is true the root is added afterwards, so viewGroup
-     * must then be non-null.
+     * Inflation never attaches directly; when attachToParent is true the root is added afterwards,
+     * so viewGroup must then be non-null.
      */
-    public static PopItemSearchResultBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.pop_item_search_result, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static PopItemSearchResultBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.pop_item_search_result, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static PopItemSearchResultBinding bind(View view) {

@@ -43,15 +43,15 @@ public final class PopNewGroupBinding implements ViewBinding {
     }
 
     /**
-     * Inflates without attaching and adds the root to viewGroup only when z is true; a null
-     * viewGroup is allowed only with z false.
+     * Inflates without attaching and adds the root to viewGroup only when attachToParent is true; a
+     * null viewGroup is allowed only with attachToParent false.
      */
-    public static PopNewGroupBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.pop_new_group, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static PopNewGroupBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.pop_new_group, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static PopNewGroupBinding bind(View view) {

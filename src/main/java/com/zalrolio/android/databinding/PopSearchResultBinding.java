@@ -32,15 +32,15 @@ public final class PopSearchResultBinding implements ViewBinding {
     }
 
     /**
-     * Inflates detached and adds the root to viewGroup only when z is true, so viewGroup must be
-     * non-null in that case.
+     * Inflates detached and adds the root to viewGroup only when attachToParent is true, so viewGroup
+     * must be non-null in that case.
      */
-    public static PopSearchResultBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.pop_search_result, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static PopSearchResultBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.pop_search_result, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static PopSearchResultBinding bind(View view) {

@@ -82,15 +82,15 @@ public final class PopShaiXuanBinding implements ViewBinding {
     }
 
     /**
-     * Always inflates detached; when z is true the root is then added to viewGroup, which must be
-     * non-null.
+     * Always inflates detached; when attachToParent is true the root is then added to viewGroup,
+     * which must be non-null.
      */
-    public static PopShaiXuanBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.pop_shai_xuan, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static PopShaiXuanBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.pop_shai_xuan, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static PopShaiXuanBinding bind(View view) {
