@@ -20,10 +20,10 @@ public final class PopCheckAllBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView checkAllPopWebView;
 
-    private PopCheckAllBinding(LinearLayout linearLayout, TextView webView) {
+    private PopCheckAllBinding(LinearLayout linearLayout, TextView checkAllPopWebView) {
 
         this.rootView = linearLayout;
-        this.checkAllPopWebView = webView;
+        this.checkAllPopWebView = checkAllPopWebView;
 
     }
 
@@ -50,9 +50,9 @@ public final class PopCheckAllBinding implements ViewBinding {
 
     public static PopCheckAllBinding bind(View view) {
         // bind throws if this id is absent, so the layout must keep a TextView with it.
-        TextView findChildViewById = ViewBindings.findChildViewById(view, R.id.check_all_pop_webView);
-        if (findChildViewById != null) {
-            return new PopCheckAllBinding((LinearLayout) view, findChildViewById);
+        TextView checkAllPopWebView = ViewBindings.findChildViewById(view, R.id.check_all_pop_webView);
+        if (checkAllPopWebView != null) {
+            return new PopCheckAllBinding((LinearLayout) view, checkAllPopWebView);
         }
         throw new NullPointerException(
                 "Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.check_all_pop_webView)));

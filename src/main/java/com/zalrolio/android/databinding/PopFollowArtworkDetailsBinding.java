@@ -22,11 +22,11 @@ public final class PopFollowArtworkDetailsBinding implements ViewBinding {
     public final TextView followArtworkDetailsNewFenzu;
     public final RecyclerView followArtworkDetailsRecyclerView;
 
-    private PopFollowArtworkDetailsBinding(LinearLayout linearLayout, TextView followBtn, RecyclerView recyclerView) {
+    private PopFollowArtworkDetailsBinding(LinearLayout linearLayout, TextView followArtworkDetailsNewFenzu, RecyclerView followArtworkDetailsRecyclerView) {
 
         this.rootView = linearLayout;
-        this.followArtworkDetailsNewFenzu = followBtn;
-        this.followArtworkDetailsRecyclerView = recyclerView;
+        this.followArtworkDetailsNewFenzu = followArtworkDetailsNewFenzu;
+        this.followArtworkDetailsRecyclerView = followArtworkDetailsRecyclerView;
 
     }
 
@@ -54,11 +54,11 @@ public final class PopFollowArtworkDetailsBinding implements ViewBinding {
     public static PopFollowArtworkDetailsBinding bind(View view) {
         // i tracks the id being looked up so the exception names the first child that is missing.
         int i = R.id.follow_artwork_details_new_fenzu;
-        TextView findChildViewById = ViewBindings.findChildViewById(view, i);
-        if (findChildViewById != null) {
-            RecyclerView findChildViewById2 = ViewBindings.findChildViewById(view, R.id.follow_artwork_details_recyclerView);
-            if (findChildViewById2 != null) {
-                return new PopFollowArtworkDetailsBinding((LinearLayout) view, findChildViewById, findChildViewById2);
+        TextView followArtworkDetailsNewFenzu = ViewBindings.findChildViewById(view, i);
+        if (followArtworkDetailsNewFenzu != null) {
+            RecyclerView followArtworkDetailsRecyclerView = ViewBindings.findChildViewById(view, R.id.follow_artwork_details_recyclerView);
+            if (followArtworkDetailsRecyclerView != null) {
+                return new PopFollowArtworkDetailsBinding((LinearLayout) view, followArtworkDetailsNewFenzu, followArtworkDetailsRecyclerView);
             }
             // Reached only when the TextView was found but the RecyclerView was not, so the
             // message names the RecyclerView id.

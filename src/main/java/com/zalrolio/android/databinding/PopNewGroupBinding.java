@@ -24,13 +24,13 @@ public final class PopNewGroupBinding implements ViewBinding {
     public final ImageView popNewGroupInputClear;
     private final LinearLayout rootView;
 
-    private PopNewGroupBinding(LinearLayout linearLayout, TextView textView, TextView textView2,
-                               EditText editText, ImageView imageView) {
+    private PopNewGroupBinding(LinearLayout linearLayout, TextView popNewGroupCancle, TextView popNewGroupFinish,
+                               EditText popNewGroupInput, ImageView popNewGroupInputClear) {
         this.rootView = linearLayout;
-        this.popNewGroupCancle = textView;
-        this.popNewGroupFinish = textView2;
-        this.popNewGroupInput = editText;
-        this.popNewGroupInputClear = imageView;
+        this.popNewGroupCancle = popNewGroupCancle;
+        this.popNewGroupFinish = popNewGroupFinish;
+        this.popNewGroupInput = popNewGroupInput;
+        this.popNewGroupInputClear = popNewGroupInputClear;
     }
 
     @Override
@@ -59,20 +59,20 @@ public final class PopNewGroupBinding implements ViewBinding {
         // exception reports the first missing child. Lookups stop at the first failure, so later
         // ids are never checked.
         int i = R.id.pop_new_group_cancle;
-        TextView textView = ViewBindings.findChildViewById(view, i);
-        if (textView != null) {
+        TextView popNewGroupCancle = ViewBindings.findChildViewById(view, i);
+        if (popNewGroupCancle != null) {
             i = R.id.pop_new_group_finish;
-            TextView textView2 = ViewBindings.findChildViewById(view, i);
-            if (textView2 != null) {
+            TextView popNewGroupFinish = ViewBindings.findChildViewById(view, i);
+            if (popNewGroupFinish != null) {
                 i = R.id.pop_new_group_input;
-                EditText editText = ViewBindings.findChildViewById(view, i);
-                if (editText != null) {
+                EditText popNewGroupInput = ViewBindings.findChildViewById(view, i);
+                if (popNewGroupInput != null) {
                     i = R.id.pop_new_group_input_clear;
-                    ImageView imageView = ViewBindings.findChildViewById(view, i);
-                    if (imageView != null) {
+                    ImageView popNewGroupInputClear = ViewBindings.findChildViewById(view, i);
+                    if (popNewGroupInputClear != null) {
                         // Reached only when all four children are found; their order matches the
                         // constructor parameters.
-                        return new PopNewGroupBinding((LinearLayout) view, textView, textView2, editText, imageView);
+                        return new PopNewGroupBinding((LinearLayout) view, popNewGroupCancle, popNewGroupFinish, popNewGroupInput, popNewGroupInputClear);
                     }
                 }
             }

@@ -98,26 +98,26 @@ public final class PopShaiXuanBinding implements ViewBinding {
         // with i unchanged, so the message names the first missing id in this fixed order; later
         // ids are not checked.
         int i = R.id.caizhi0;
-        TextView textView = ViewBindings.findChildViewById(view, i);
-        if (textView != null) {
+        TextView caizhi0 = ViewBindings.findChildViewById(view, i);
+        if (caizhi0 != null) {
             i = R.id.caizhi2;
-            TextView textView2 = ViewBindings.findChildViewById(view, i);
-            if (textView2 != null) {
+            TextView caizhi2 = ViewBindings.findChildViewById(view, i);
+            if (caizhi2 != null) {
                 i = R.id.caizhi3;
-                TextView textView3 = ViewBindings.findChildViewById(view, i);
-                if (textView3 != null) {
+                TextView caizhi3 = ViewBindings.findChildViewById(view, i);
+                if (caizhi3 != null) {
                     i = R.id.caizhi4;
-                    TextView textView4 = ViewBindings.findChildViewById(view, i);
-                    if (textView4 != null) {
+                    TextView caizhi4 = ViewBindings.findChildViewById(view, i);
+                    if (caizhi4 != null) {
                         i = R.id.caizhi5;
-                        TextView textView5 = ViewBindings.findChildViewById(view, i);
-                        if (textView5 != null) {
+                        TextView caizhi5 = ViewBindings.findChildViewById(view, i);
+                        if (caizhi5 != null) {
                             i = R.id.caizhi6;
-                            TextView textView6 = ViewBindings.findChildViewById(view, i);
-                            if (textView6 != null) {
+                            TextView caizhi6 = ViewBindings.findChildViewById(view, i);
+                            if (caizhi6 != null) {
                                 i = R.id.caizhi7;
-                                TextView textView7 = ViewBindings.findChildViewById(view, i);
-                                if (textView7 != null) {
+                                TextView caizhi7 = ViewBindings.findChildViewById(view, i);
+                                if (caizhi7 != null) {
                                     // The FlexboxLayout comes from the com.google.android.flexbox
                                     // library, so the layout must declare that class for this cast
                                     // to succeed.
@@ -127,34 +127,34 @@ public final class PopShaiXuanBinding implements ViewBinding {
                                         // The six EditTexts are looked up in field order: chang,
                                         // chifubodong, gao, jieshuTime, kaishiTime, kuan.
                                         i = R.id.pop_new_group_chang;
-                                        EditText editText = ViewBindings.findChildViewById(view, i);
-                                        if (editText != null) {
+                                        EditText popNewGroupChang = ViewBindings.findChildViewById(view, i);
+                                        if (popNewGroupChang != null) {
                                             i = R.id.pop_new_group_chifubodong;
-                                            EditText editText2 = ViewBindings.findChildViewById(view, i);
-                                            if (editText2 != null) {
+                                            EditText popNewGroupChifubodong = ViewBindings.findChildViewById(view, i);
+                                            if (popNewGroupChifubodong != null) {
                                                 i = R.id.pop_new_group_gao;
-                                                EditText editText3 = ViewBindings.findChildViewById(view, i);
-                                                if (editText3 != null) {
+                                                EditText popNewGroupGao = ViewBindings.findChildViewById(view, i);
+                                                if (popNewGroupGao != null) {
                                                     i = R.id.pop_new_group_jieshuTime;
-                                                    EditText editText4 = ViewBindings.findChildViewById(view, i);
-                                                    if (editText4 != null) {
+                                                    EditText popNewGroupJieshuTime = ViewBindings.findChildViewById(view, i);
+                                                    if (popNewGroupJieshuTime != null) {
                                                         i = R.id.pop_new_group_kaishiTime;
-                                                        EditText editText5 = ViewBindings.findChildViewById(view, i);
-                                                        if (editText5 != null) {
+                                                        EditText popNewGroupKaishiTime = ViewBindings.findChildViewById(view, i);
+                                                        if (popNewGroupKaishiTime != null) {
                                                             i = R.id.pop_new_group_kuan;
-                                                            EditText editText6 = ViewBindings.findChildViewById(view, i);
-                                                            if (editText6 != null) {
+                                                            EditText popNewGroupKuan = ViewBindings.findChildViewById(view, i);
+                                                            if (popNewGroupKuan != null) {
                                                                 // The last two TextViews are required like the rest;
                                                                 // if either is missing, the whole binding fails.
                                                                 i = R.id.shai_xuan_text_chongzhi;
-                                                                TextView textView8 = ViewBindings.findChildViewById(view, i);
-                                                                if (textView8 != null) {
+                                                                TextView shaiXuanTextChongzhi = ViewBindings.findChildViewById(view, i);
+                                                                if (shaiXuanTextChongzhi != null) {
                                                                     i = R.id.shai_xuan_text_queding;
-                                                                    TextView textView9 = ViewBindings.findChildViewById(view, i);
-                                                                    if (textView9 != null) {
+                                                                    TextView shaiXuanTextQueding = ViewBindings.findChildViewById(view, i);
+                                                                    if (shaiXuanTextQueding != null) {
                                                                         // Reached only when all sixteen children are found;
                                                                         // the arguments follow the constructor order.
-                                                                        return new PopShaiXuanBinding((LinearLayout) view, textView, textView2, textView3, textView4, textView5, textView6, textView7, flexboxLayout, editText, editText2, editText3, editText4, editText5, editText6, textView8, textView9);
+                                                                        return new PopShaiXuanBinding((LinearLayout) view, caizhi0, caizhi2, caizhi3, caizhi4, caizhi5, caizhi6, caizhi7, flexboxLayout, popNewGroupChang, popNewGroupChifubodong, popNewGroupGao, popNewGroupJieshuTime, popNewGroupKaishiTime, popNewGroupKuan, shaiXuanTextChongzhi, shaiXuanTextQueding);
                                                                     }
                                                                 }
                                                             }
