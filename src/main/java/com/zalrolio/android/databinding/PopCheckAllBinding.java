@@ -20,10 +20,10 @@ public final class PopCheckAllBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView checkAllPopWebView;
 
-    private PopCheckAllBinding(LinearLayout linearLayout, TextView webView) {
+    private PopCheckAllBinding(LinearLayout linearLayout, TextView checkAllPopWebView) {
 
         this.rootView = linearLayout;
-        this.checkAllPopWebView = webView;
+        this.checkAllPopWebView = checkAllPopWebView;
 
     }
 
@@ -37,22 +37,22 @@ public final class PopCheckAllBinding implements ViewBinding {
     }
 
     /**
-     * The layout is always inflated without attaching, so bind runs on the new root itself; when z
-     * is true the root is then added to viewGroup, which must be non-null in that case.
+     * The layout is always inflated without attaching, so bind runs on the new root itself; when
+     * attachToParent is true the root is then added to viewGroup, which must be non-null in that case.
      */
-    public static PopCheckAllBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.pop_check_all, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static PopCheckAllBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.pop_check_all, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static PopCheckAllBinding bind(View view) {
         // bind throws if this id is absent, so the layout must keep a TextView with it.
-        TextView findChildViewById = ViewBindings.findChildViewById(view, R.id.check_all_pop_webView);
-        if (findChildViewById != null) {
-            return new PopCheckAllBinding((LinearLayout) view, findChildViewById);
+        TextView checkAllPopWebView = ViewBindings.findChildViewById(view, R.id.check_all_pop_webView);
+        if (checkAllPopWebView != null) {
+            return new PopCheckAllBinding((LinearLayout) view, checkAllPopWebView);
         }
         throw new NullPointerException(
                 "Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.check_all_pop_webView)));

@@ -29,27 +29,26 @@ public final class PopItemSearchResultBinding implements ViewBinding {
     }
 
     public static PopItemSearchResultBinding inflate(LayoutInflater layoutInflater) {
-        // The cast picks the three-argument overload; with a null parent and z false nothing is
-        // attached.
-        return inflate(layoutInflater, (ViewGroup) null, false);
+        // With a null parent and attachToParent false nothing is attached.
+        return inflate(layoutInflater, null, false);
     }
 
     /**
-     * Inflation never attaches directly; when z is true the root is added afterwards, so viewGroup
-     * must then be non-null.
+     * Inflation never attaches directly; when attachToParent is true the root is added afterwards,
+     * so viewGroup must then be non-null.
      */
-    public static PopItemSearchResultBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.pop_item_search_result, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static PopItemSearchResultBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.pop_item_search_result, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static PopItemSearchResultBinding bind(View view) {
         // A missing or renamed id in the layout makes bind throw instead of returning a partly
         // filled binding.
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.pop_item_search_result);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.pop_item_search_result);
         if (textView != null) {
             return new PopItemSearchResultBinding((LinearLayout) view, textView);
         }
