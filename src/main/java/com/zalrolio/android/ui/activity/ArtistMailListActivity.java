@@ -95,9 +95,9 @@ public class ArtistMailListActivity extends AppCompatActivity implements IndexBa
     private void bindView(){
         backImage=findViewById(R.id.artlist_mail_list_back);
         mrecyclerView=findViewById(R.id.artlist_mail_list_recycler);
-        mIndexBar = (IndexBar)findViewById(R.id.indexBar);
-        mTvIndicate = (TextView)findViewById(R.id.tv_indicate);
-        mStickyLayout = (RcvStickyLayout) findViewById(R.id.stickyLayout);
+        mIndexBar = findViewById(R.id.indexBar);
+        mTvIndicate = findViewById(R.id.tv_indicate);
+        mStickyLayout = findViewById(R.id.stickyLayout);
     }
 
     private void onClick(){

@@ -83,11 +83,11 @@ public class ArtworkDetailsPageActivity extends AppCompatActivity {
     }
 
     private void bindView(){
-        titleText = (TextView) findViewById(R.id.art_work_details_title);
-        backupImageView = (ImageView) findViewById(R.id.artwork_details_back_up);
-        deleteGrouping = (TextView) findViewById(R.id.artwork_details_delete_grouping);
-        artWorkDetailsRecyclerView = (RecyclerView) findViewById(R.id.artwork_details_item);
-        refreshLayout = (RefreshLayout) findViewById(R.id.artwork_details_refreshLayout);
+        titleText = findViewById(R.id.art_work_details_title);
+        backupImageView = findViewById(R.id.artwork_details_back_up);
+        deleteGrouping = findViewById(R.id.artwork_details_delete_grouping);
+        artWorkDetailsRecyclerView = findViewById(R.id.artwork_details_item);
+        refreshLayout = findViewById(R.id.artwork_details_refreshLayout);
         // Requested before the listeners are attached; the first fetch relies on the refresh
         // callback being delivered after onCreate finishes.
         refreshLayout.autoRefresh();//第一次进入触发自动刷新

@@ -35,7 +35,7 @@ public class BigImageView extends AppCompatActivity {
                 .statusBarDarkFont(true)
                 .init();
 
-        imageView = (ImageView) findViewById(R.id.big_image);
+        imageView = findViewById(R.id.big_image);
 
         intentGet = getIntent();
         // The URL comes straight from the extra; LoadImages receives whatever the caller put,

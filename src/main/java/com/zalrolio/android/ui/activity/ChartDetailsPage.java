@@ -59,9 +59,9 @@ public class ChartDetailsPage extends AppCompatActivity {
     }
 
     private void bindView() {
-        backImage = (ImageView) findViewById(R.id.chart_details_back_up);
-        userImage = (ImageView) findViewById(R.id.chart_details_userimg);
-        webView = (WebView) findViewById(R.id.chart_details_webview);
+        backImage = findViewById(R.id.chart_details_back_up);
+        userImage = findViewById(R.id.chart_details_userimg);
+        webView = findViewById(R.id.chart_details_webview);
     }
 
     private void onClick() {

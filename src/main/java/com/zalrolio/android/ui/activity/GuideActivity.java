@@ -32,7 +32,7 @@ public class GuideActivity extends AppCompatActivity {
                 .statusBarDarkFont(true)
                 .init();
 
-        viewPager2 = (ViewPager2) findViewById(R.id.guide_activity_pager);
+        viewPager2 = findViewById(R.id.guide_activity_pager);
         guideViewPagerAdapter = new GuideViewPagerAdapter();
         // Built once up front and reused by the click listener below.
         intent = new Intent(this, HomePageActivity.class);

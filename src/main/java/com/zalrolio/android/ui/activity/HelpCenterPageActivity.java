@@ -36,13 +36,13 @@ public class HelpCenterPageActivity extends AppCompatActivity {
     }
 
     private void bindView(){
-        backUpImageView = (ImageView) findViewById(R.id.help_center_page_back_up);
-        accountLayout = (LinearLayout) findViewById(R.id.help_center_page_account);
-        buyLayout = (LinearLayout) findViewById(R.id.help_center_page_buy);
-        effectLayout = (LinearLayout) findViewById(R.id.help_center_page_effect);
-        enterpriseLayout = (LinearLayout) findViewById(R.id.help_center_page_enterprise);
-        shareLayout = (LinearLayout) findViewById(R.id.help_center_page_share);
-        previewLayout = (LinearLayout) findViewById(R.id.help_center_preview);
+        backUpImageView = findViewById(R.id.help_center_page_back_up);
+        accountLayout = findViewById(R.id.help_center_page_account);
+        buyLayout = findViewById(R.id.help_center_page_buy);
+        effectLayout = findViewById(R.id.help_center_page_effect);
+        enterpriseLayout = findViewById(R.id.help_center_page_enterprise);
+        shareLayout = findViewById(R.id.help_center_page_share);
+        previewLayout = findViewById(R.id.help_center_preview);
     }
 
     private void onClick() {

@@ -102,12 +102,12 @@ public class KeFuPageActivity extends AppCompatActivity {
     }
 
     private void bindView(){
-        backUpImageView= (ImageView)findViewById(R.id.kefu_page_back);
-        mRecyclerView = (RecyclerView)findViewById(R.id.recycler);
-        submit = (TextView)findViewById(R.id.kefu_page_submit);
-        userPhone = (EditText)findViewById(R.id.kefu_edittext_userphone);
-        content = (EditText)findViewById(R.id.kefu_edittext_count);
-        editStatus = (TextView)findViewById(R.id.tex_editStatus);
+        backUpImageView= findViewById(R.id.kefu_page_back);
+        mRecyclerView = findViewById(R.id.recycler);
+        submit = findViewById(R.id.kefu_page_submit);
+        userPhone = findViewById(R.id.kefu_edittext_userphone);
+        content = findViewById(R.id.kefu_edittext_count);
+        editStatus = findViewById(R.id.tex_editStatus);
     }
 
     private void onClick(){

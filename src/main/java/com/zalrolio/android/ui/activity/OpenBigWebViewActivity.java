@@ -41,7 +41,7 @@ public class OpenBigWebViewActivity extends AppCompatActivity {
     }
 
     private void bindView(){
-        webView=(WebView)findViewById(R.id.open_big_web_view);
+        webView=findViewById(R.id.open_big_web_view);
     }
 
     @SuppressLint({"JavascriptInterface", "SetJavaScriptEnabled"})

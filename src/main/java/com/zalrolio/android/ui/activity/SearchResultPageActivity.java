@@ -104,11 +104,11 @@ public class SearchResultPageActivity extends AppCompatActivity {
     }
 
     private void bindView() {
-        backUpImage = (ImageView) findViewById(R.id.search_result_back_up);
-        inputEditText = (EditText) findViewById(R.id.search_result_input);
-        editTextCLear = (ImageView) findViewById(R.id.search_result_input_clear);
-        tabLayout = (TabLayout) findViewById(R.id.search_result_tabs);
-        viewPager2 = (ViewPager2) findViewById(R.id.search_result_viewPager2);
+        backUpImage = findViewById(R.id.search_result_back_up);
+        inputEditText = findViewById(R.id.search_result_input);
+        editTextCLear = findViewById(R.id.search_result_input_clear);
+        tabLayout = findViewById(R.id.search_result_tabs);
+        viewPager2 = findViewById(R.id.search_result_viewPager2);
     }
 
     private void initView() {

@@ -70,10 +70,10 @@ public class SearchSuggestion extends AppCompatActivity {
     }
 
     private void bindView() {
-        recyclerView = (RecyclerView) findViewById(R.id.search_suggestion_recucleview);
-        editText = (EditText) findViewById(R.id.search_suggestion_input);
-        backUp = (ImageView) findViewById(R.id.search_suggestion_back_up);
-        cancle = (ImageView) findViewById(R.id.search_suggestion_input_clear);
+        recyclerView = findViewById(R.id.search_suggestion_recucleview);
+        editText = findViewById(R.id.search_suggestion_input);
+        backUp = findViewById(R.id.search_suggestion_back_up);
+        cancle = findViewById(R.id.search_suggestion_input_clear);
     }
 
     private void onClick() {

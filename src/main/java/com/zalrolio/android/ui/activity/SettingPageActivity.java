@@ -76,19 +76,19 @@ public class SettingPageActivity extends AppCompatActivity {
     }
 
     private void bindView() {
-        backUpImageView = (ImageView) findViewById(R.id.setting_page_back_up);
-        changePasswordLayout = (LinearLayout) findViewById(R.id.setting_page_change_password);
-        helpCenterLayout = (LinearLayout) findViewById(R.id.setting_page_help_center);
-        preferencesLayout = (LinearLayout) findViewById(R.id.setting_page_preferences);
-        userAgreementLayout = (LinearLayout) findViewById(R.id.setting_page_user_agreement);
-        aboutArtChatLayout = (LinearLayout) findViewById(R.id.setting_page_about_art_chat);
-        versionLayout = (LinearLayout) findViewById(R.id.setting_version_number);
-        versionText = (TextView) findViewById(R.id.setting_version_number_text);
-        logout = (TextView) findViewById(R.id.setting_logout);
-        countUs = (LinearLayout) findViewById(R.id.setting_page_connt_us);
-        setting_page_interesting_sth = (LinearLayout) findViewById(R.id.setting_page_interesting_sth);
-        setting_page_interesting_sth_image = (ImageView) findViewById(R.id.setting_page_interesting_sth_image);
-        cancelAccount = (TextView) findViewById(R.id.setting_cancle_account);
+        backUpImageView = findViewById(R.id.setting_page_back_up);
+        changePasswordLayout = findViewById(R.id.setting_page_change_password);
+        helpCenterLayout = findViewById(R.id.setting_page_help_center);
+        preferencesLayout = findViewById(R.id.setting_page_preferences);
+        userAgreementLayout = findViewById(R.id.setting_page_user_agreement);
+        aboutArtChatLayout = findViewById(R.id.setting_page_about_art_chat);
+        versionLayout = findViewById(R.id.setting_version_number);
+        versionText = findViewById(R.id.setting_version_number_text);
+        logout = findViewById(R.id.setting_logout);
+        countUs = findViewById(R.id.setting_page_connt_us);
+        setting_page_interesting_sth = findViewById(R.id.setting_page_interesting_sth);
+        setting_page_interesting_sth_image = findViewById(R.id.setting_page_interesting_sth_image);
+        cancelAccount = findViewById(R.id.setting_cancle_account);
     }
 
     private void onClick() {

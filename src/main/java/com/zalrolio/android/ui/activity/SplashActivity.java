@@ -28,8 +28,8 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        textView = (TextView) findViewById(R.id.activity_splash_timer);
-        webView = (WebView) findViewById(R.id.text_webview2);
+        textView = findViewById(R.id.activity_splash_timer);
+        webView = findViewById(R.id.text_webview2);
         webView.loadUrl("https://blog.example/article/details/82868774"); // 加载URL
 
         intent = new Intent(this, HomePageActivity.class); // 启动的Activity

@@ -63,10 +63,10 @@ public class WebViewPageActivity extends AppCompatActivity {
     }
 
     private void bindView() {
-        backImageView = (ImageView) findViewById(R.id.web_view_page_back_up);
-        webView = (WebView) findViewById(R.id.web_view_page);
-        titleTextView = (TextView) findViewById(R.id.web_view_page_title);
-        appBarRelativeLayout = (RelativeLayout) findViewById(R.id.web_view_page_appbar);
+        backImageView = findViewById(R.id.web_view_page_back_up);
+        webView = findViewById(R.id.web_view_page);
+        titleTextView = findViewById(R.id.web_view_page_title);
+        appBarRelativeLayout = findViewById(R.id.web_view_page_appbar);
     }
 
     private void onClick() {
