@@ -186,9 +186,7 @@ public class SearchSuggestion extends AppCompatActivity {
             @Override
             public void onClick(int position) {
                 Intent intent = new Intent(SearchSuggestion.this, ArtistDetailsPageActivity.class);
-                // The item at position is cast to the suggestion bean; the list must only hold
-                // that type.
-                intent.putExtra(ArtistDetailsPageActivity.ID, String.valueOf(((SearchAssociationResultBean.SearchAssociationResultBeanData) searchScuggestionAdapter.getList().get(position)).getId()));
+                intent.putExtra(ArtistDetailsPageActivity.ID, String.valueOf(searchScuggestionAdapter.getList().get(position).getId()));
                 startActivity(intent);
                 finish();
             }
