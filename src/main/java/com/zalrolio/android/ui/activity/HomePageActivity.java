@@ -120,7 +120,7 @@ public class HomePageActivity extends AppCompatActivity {
             }
         });
         // A limit of -1 is ViewPager2's default and keeps no extra pages alive offscreen.
-        viewPager2.setOffscreenPageLimit(-1);
+        viewPager2.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
         viewPager2.setAdapter(new FragmentStateAdapter(getSupportFragmentManager(),getLifecycle()) {
             @NonNull
             @Override
@@ -249,7 +249,7 @@ public class HomePageActivity extends AppCompatActivity {
                                     @Override
                                     public void onClick(View v) {
                                         Intent intent=new Intent();
-                                        intent.setAction("android.intent.action.VIEW");
+                                        intent.setAction(Intent.ACTION_VIEW);
                                         intent.setData(Uri.parse(response.body().result.getUrl()));
                                         if(intent.resolveActivity(getPackageManager())!= null){
                                             intent.resolveActivity(getPackageManager());

@@ -39,12 +39,14 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.hjq.xtoast.XToast;
+import com.luck.picture.lib.animators.AnimationType;
 import com.luck.picture.lib.app.PictureAppMaster;
 import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectorConfig;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectLimitType;
 import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.engine.SandboxFileEngine;
@@ -54,6 +56,7 @@ import com.luck.picture.lib.interfaces.OnCallbackIndexListener;
 import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.luck.picture.lib.interfaces.OnSelectLimitTipsListener;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.luck.picture.lib.style.PictureSelectorStyle;
 import com.luck.picture.lib.style.PictureWindowAnimationStyle;
 import com.luck.picture.lib.utils.DensityUtil;
@@ -200,7 +203,7 @@ public class KeFuPageActivity extends AppCompatActivity {
                         .openPreview()
                         .setImageEngine(GlideEngine.createGlideEngine())
                         .setSelectorUIStyle(selectorStyle)
-                        .setLanguage(-1)
+                        .setLanguage(LanguageConfig.SYSTEM_LANGUAGE)
                         .isPreviewFullScreenMode(true)
                         .setExternalPreviewEventListener(new OnExternalPreviewEventListener() {
                             @Override
@@ -228,7 +231,7 @@ public class KeFuPageActivity extends AppCompatActivity {
                         .setSelectLimitTipsListener(new MeOnSelectLimitTipsListener())
                         .setSelectionMode(SelectModeConfig.MULTIPLE)
                         .isCameraAroundState(false)
-                        .setLanguage(-1)
+                        .setLanguage(LanguageConfig.SYSTEM_LANGUAGE)
                         .isDisplayTimeAxis(true)
                         .isOriginalControl(true)
                         .isPreviewFullScreenMode(true)
@@ -237,7 +240,7 @@ public class KeFuPageActivity extends AppCompatActivity {
                         .setMaxSelectNum(5)
                         .isMaxSelectEnabledMask(true)
                         .isDirectReturnSingle(false)
-                        .setRecyclerAnimationMode(1)
+                        .setRecyclerAnimationMode(AnimationType.ALPHA_IN_ANIMATION)
                         .setSelectedData(mAdapter.getData());
                 KeFuPageActivity.this.forSelectResult(selectionModel);
             }
@@ -253,7 +256,7 @@ public class KeFuPageActivity extends AppCompatActivity {
         @Override
         public boolean onSelectLimitTips(Context context, LocalMedia media, SelectorConfig config, int limitType) {
             // 视频选择数量超出上限
-            if (limitType == 6) {
+            if (limitType == SelectLimitType.SELECT_MAX_VIDEO_SELECT_LIMIT) {
                 ToastUtils.showToast(context, context.getString(R.string.ps_message_video_max_num, String.valueOf(config.maxVideoSelectNum)));
                 return true;
             }

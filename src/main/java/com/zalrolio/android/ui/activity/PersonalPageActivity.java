@@ -220,7 +220,7 @@ public class PersonalPageActivity extends AppCompatActivity {
         }
 
         // A negative limit is the library default that lets pages be created and kept on demand.
-        viewPager2.setOffscreenPageLimit(-1);
+        viewPager2.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
         //ViewPager2 어댑터와 로드 Fragment 설정
         viewPager2.setAdapter(new FragmentStateAdapter(getSupportFragmentManager(), getLifecycle()) {
             @Override
