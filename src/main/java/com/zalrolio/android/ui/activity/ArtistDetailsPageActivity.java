@@ -88,7 +88,7 @@ public class ArtistDetailsPageActivity extends AppCompatActivity {
      * Holds the artist description for the "check all" popup; it stays empty until artist info
      * loads, so an early tap shows an empty popup.
      */
-    private String count="";
+    private String description="";
     /**
      * Step counter for the first-run guide overlay: each tap advances 1→2→3 and any later value
      * hides it.
@@ -255,7 +255,7 @@ public class ArtistDetailsPageActivity extends AppCompatActivity {
             public void onClick(View v) {
                 if (NoDoubleClick.isFastDoubleClick()){return;}
                 new XPopup.Builder(ct)
-                        .asCustom(new CheckAllPop(ct,count))
+                        .asCustom(new CheckAllPop(ct,description))
                         .show();
 
 
@@ -288,18 +288,18 @@ public class ArtistDetailsPageActivity extends AppCompatActivity {
             @Override
             public Fragment createFragment(int position) {
 
-                Bundle args1=new Bundle();
+                Bundle webViewArgs=new Bundle();
                 // The chart page gets the login token, the artist id and the num and money values
                 // in its query string, so it is built each time a page is created.
-                args1.putString("webViewUrl","https://charts.example/app/echarts/echartsLittle.html?token="+loginFunction.GetToken()+"&artist_id="+intentGet.getStringExtra(ID)+"&num="+num+"&money="+money);
+                webViewArgs.putString("webViewUrl","https://charts.example/app/echarts/echartsLittle.html?token="+loginFunction.GetToken()+"&artist_id="+intentGet.getStringExtra(ID)+"&num="+num+"&money="+money);
 
                 ArtistDetailsWebViewFragment artistDetailsWebViewFragment=new ArtistDetailsWebViewFragment();
-                artistDetailsWebViewFragment.setArguments(args1);
+                artistDetailsWebViewFragment.setArguments(webViewArgs);
 
                 ArtistWorkListFragment artistWorkListFragment=new ArtistWorkListFragment();
-                Bundle args2=new Bundle();
-                args2.putString(ArtistWorkListFragment.ID,intentGet.getStringExtra(ID));
-                artistWorkListFragment.setArguments(args2);
+                Bundle workListArgs=new Bundle();
+                workListArgs.putString(ArtistWorkListFragment.ID,intentGet.getStringExtra(ID));
+                artistWorkListFragment.setArguments(workListArgs);
 
                 // Both fragments are appended on every createFragment call, so the list grows by
                 // two per call; the pair made by this call is returned, as the pager needs a new
@@ -394,7 +394,7 @@ public class ArtistDetailsPageActivity extends AppCompatActivity {
                                 artist_time.setText(artistInfoBean.getArtist_beginDate()+"-"+artistInfoBean.getArtist_endDate());
                                 artist_describe.setText(artistInfoBean.getArtist_describe());
                                 // The popup shows the description text.
-                                count=artistInfoBean.getArtist_describe();
+                                description=artistInfoBean.getArtist_describe();
                                 // Only a true follow flag updates the button; otherwise the
                                 // layout's default label stays.
                                 if(artistInfoBean.getFollows()){

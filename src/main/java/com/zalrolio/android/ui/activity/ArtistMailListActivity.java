@@ -176,13 +176,13 @@ public class ArtistMailListActivity extends AppCompatActivity implements IndexBa
 
                             }
 
-                            for (User User : users) {
-                                if (!nameSets.contains(User.getFirstChar())) {
-                                    RcvSectionWrapper<String, User> sectionItem = new RcvSectionWrapper<>(true, User.getFirstChar(), null);
+                            for (User user : users) {
+                                if (!nameSets.contains(user.getFirstChar())) {
+                                    RcvSectionWrapper<String, User> sectionItem = new RcvSectionWrapper<>(true, user.getFirstChar(), null);
                                     sectionItems.add(sectionItem);
-                                    nameSets.add(User.getFirstChar());
+                                    nameSets.add(user.getFirstChar());
                                 }
-                                RcvSectionWrapper<String, User> sectionItem = new RcvSectionWrapper<>(false, null, User);
+                                RcvSectionWrapper<String, User> sectionItem = new RcvSectionWrapper<>(false, null, user);
                                 sectionItems.add(sectionItem);
                             }
                             // Posted to the main looper so the adapter refresh runs on the UI

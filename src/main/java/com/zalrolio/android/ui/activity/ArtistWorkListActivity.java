@@ -60,7 +60,7 @@ public class ArtistWorkListActivity extends AppCompatActivity {
     private RefreshLayout refreshLayout;
 
     private LinearLayout shaixuan, paimaishijian, chengjiaojia;
-    private ImageView backTextView, paimaishijianIMG, chengjiaojiaIMG;
+    private ImageView backImageView, paimaishijianIMG, chengjiaojiaIMG;
     private ShaiXuanDataBean shaiXuanDataBean;
 
     /**
@@ -105,11 +105,11 @@ public class ArtistWorkListActivity extends AppCompatActivity {
         recyclerView = findViewById(R.id.artist_work_list_recyclerView);
         refreshLayout = findViewById(R.id.artist_work_list_refreshLayout);
 
-        backTextView = findViewById(R.id.artist_wartist_work_list_backork_list_back);
+        backImageView = findViewById(R.id.artist_wartist_work_list_backork_list_back);
     }
 
     private void onClick() {
-        backTextView.setOnClickListener(new View.OnClickListener() {
+        backImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (NoDoubleClick.isFastDoubleClick()) {

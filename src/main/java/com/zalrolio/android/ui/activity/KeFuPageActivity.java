@@ -413,10 +413,10 @@ public class KeFuPageActivity extends AppCompatActivity {
         HttpParams param = new HttpParams();
         if(imgLocalUrl.size()>0){
             leaveImage="";
-            for(String b :imgLocalUrl){
-                Logger.d(b);
-                if(b.isEmpty()) continue;
-                leaveImage = b +","+leaveImage;
+            for(String url :imgLocalUrl){
+                Logger.d(url);
+                if(url.isEmpty()) continue;
+                leaveImage = url +","+leaveImage;
             }
             param.put("leave_image",leaveImage);
             Logger.d(leaveImage);
