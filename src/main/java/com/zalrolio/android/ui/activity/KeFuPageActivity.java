@@ -150,8 +150,7 @@ public class KeFuPageActivity extends AppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String a = String.valueOf(s.length());
-                editStatus.setText(a);
+                editStatus.setText(String.valueOf(s.length()));
             }
         });
     }

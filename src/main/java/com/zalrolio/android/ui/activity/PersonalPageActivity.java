@@ -410,8 +410,7 @@ public class PersonalPageActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only result code 1 is handled, whatever the request code.
         if (resultCode == 1) {
-            boolean information = data.getBooleanExtra("NoInformation", false);
-            if (information) {
+            if (data.getBooleanExtra("NoInformation", false)) {
                 informationPoint.setVisibility(View.GONE);
                 // The id saved here makes initInformationPoint hide the dot until the server
                 // reports a newer id.
