@@ -187,7 +187,7 @@ public class ArtistDetailsPageActivity extends AppCompatActivity {
                 // blocked only by the fast-double-click check, not by any in-flight guard.
                 if(isGuanzhu){
                     HttpParams params=new HttpParams();
-                    params.put("id", Integer.parseInt(intentGet.getStringExtra(ID)),new boolean[0]);
+                    params.put("id", Integer.parseInt(intentGet.getStringExtra(ID)));
 
                     OkGo.<LzyResponse>post(ApiServices.getUrl("api/cancelFollowArtist"))
                             .params(params)
@@ -219,7 +219,7 @@ public class ArtistDetailsPageActivity extends AppCompatActivity {
 
                 }else{
                     HttpParams params=new HttpParams();
-                    params.put("id", Integer.parseInt(intentGet.getStringExtra(ID)),new boolean[0]);
+                    params.put("id", Integer.parseInt(intentGet.getStringExtra(ID)));
 
                     OkGo.<LzyResponse>post(ApiServices.getUrl("api/followArtist"))
                             .params(params)
@@ -368,8 +368,8 @@ public class ArtistDetailsPageActivity extends AppCompatActivity {
     private void getData(){
         HttpParams params=new HttpParams();
         // id is sent as an int and type is fixed at 1 for this request.
-        params.put("id", Integer.parseInt(intentGet.getStringExtra(ID)),new boolean[0]);
-        params.put("type",1,new boolean[0]);
+        params.put("id", Integer.parseInt(intentGet.getStringExtra(ID)));
+        params.put("type",1);
 
        OkGo.<LzyResponse<ArtistInfoBean>>get(ApiServices.getUrl("api/artistInfo"))
                .params(params)
