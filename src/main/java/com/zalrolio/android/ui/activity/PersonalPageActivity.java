@@ -220,7 +220,7 @@ public class PersonalPageActivity extends AppCompatActivity {
         }
 
         // A negative limit is the library default that lets pages be created and kept on demand.
-        viewPager2.setOffscreenPageLimit(-1);
+        viewPager2.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
         //ViewPager2 어댑터와 로드 Fragment 설정
         viewPager2.setAdapter(new FragmentStateAdapter(getSupportFragmentManager(), getLifecycle()) {
             @Override
@@ -410,8 +410,7 @@ public class PersonalPageActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only result code 1 is handled, whatever the request code.
         if (resultCode == 1) {
-            boolean information = data.getBooleanExtra("NoInformation", false);
-            if (information) {
+            if (data.getBooleanExtra("NoInformation", false)) {
                 informationPoint.setVisibility(View.GONE);
                 // The id saved here makes initInformationPoint hide the dot until the server
                 // reports a newer id.

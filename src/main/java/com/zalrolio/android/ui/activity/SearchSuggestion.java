@@ -70,10 +70,10 @@ public class SearchSuggestion extends AppCompatActivity {
     }
 
     private void bindView() {
-        recyclerView = (RecyclerView) findViewById(R.id.search_suggestion_recucleview);
-        editText = (EditText) findViewById(R.id.search_suggestion_input);
-        backUp = (ImageView) findViewById(R.id.search_suggestion_back_up);
-        cancle = (ImageView) findViewById(R.id.search_suggestion_input_clear);
+        recyclerView = findViewById(R.id.search_suggestion_recucleview);
+        editText = findViewById(R.id.search_suggestion_input);
+        backUp = findViewById(R.id.search_suggestion_back_up);
+        cancle = findViewById(R.id.search_suggestion_input_clear);
     }
 
     private void onClick() {
@@ -186,9 +186,7 @@ public class SearchSuggestion extends AppCompatActivity {
             @Override
             public void onClick(int position) {
                 Intent intent = new Intent(SearchSuggestion.this, ArtistDetailsPageActivity.class);
-                // The item at position is cast to the suggestion bean; the list must only hold
-                // that type.
-                intent.putExtra(ArtistDetailsPageActivity.ID, String.valueOf(((SearchAssociationResultBean.SearchAssociationResultBeanData) searchScuggestionAdapter.getList().get(position)).getId()));
+                intent.putExtra(ArtistDetailsPageActivity.ID, String.valueOf(searchScuggestionAdapter.getList().get(position).getId()));
                 startActivity(intent);
                 finish();
             }
