@@ -50,7 +50,7 @@ public class UserAdapter extends RcvSectionSingleLabelAdapter<String, User> {
             if (NoDoubleClick.isFastDoubleClick()) {
                 return;
             }
-            if (Global.isLogin(mContext)) {
+            if (Global.needLogin(mContext)) {
                 return;
             }
             Intent intent = new Intent(mContext, ArtistDetailsPageActivity.class);

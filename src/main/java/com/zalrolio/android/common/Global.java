@@ -13,10 +13,9 @@ import com.orhanobut.logger.Logger;
  */
 public class Global {
     /**
-     * The return value is reversed: true means not logged in, and the login screen has already
-     * been started.
+     * True means not logged in, and the login screen has already been started.
      */
-    public static boolean isLogin(Context context) {
+    public static boolean needLogin(Context context) {
         //true表示未登录，并已跳转登录页面
         Intent intent = new Intent(context, LoginPageVerAccount.class);
         // A missing key reads as false, so a fresh install counts as logged out.
@@ -31,8 +30,7 @@ public class Global {
     }
 
     /**
-     * Overload where nothing is ignored; it only tells the two apart, and true here means logged
-     * in with no navigation.
+     * The flag nothing is ignored; true here means logged in, with no navigation.
      */
     public static boolean isLogin(Context context, boolean nothing) {
         //true标识已登录

@@ -175,9 +175,9 @@ public class ArtistDetailsPageActivity extends AppCompatActivity {
             public void onClick(View v) {
                 Logger.d(intentGet.getStringExtra(ID));
                 if (NoDoubleClick.isFastDoubleClick()){return;}
-                // The click stops here whenever Global.isLogin returns true, so the follow request
+                // The click stops here whenever Global.needLogin returns true, so the follow request
                 // below runs only when it returns false.
-                if(Global.isLogin(ArtistDetailsPageActivity.this)){return;}
+                if(Global.needLogin(ArtistDetailsPageActivity.this)){return;}
 
                 // The wait toast is cancelled in each request's onFinish, so it closes on both
                 // success and failure.

@@ -103,9 +103,9 @@ public class HomePageActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (NoDoubleClick.isFastDoubleClick()) return;
-                // Pressing the avatar does nothing when Global.isLogin returns true; the personal
+                // Pressing the avatar does nothing when Global.needLogin returns true; the personal
                 // page opens only when it returns false.
-                if(Global.isLogin(HomePageActivity.this)) return;
+                if(Global.needLogin(HomePageActivity.this)) return;
                 Intent intent=new Intent(HomePageActivity.this,PersonalPageActivity.class);
                 startActivity(intent);
             }
@@ -114,7 +114,7 @@ public class HomePageActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (NoDoubleClick.isFastDoubleClick()) return;;
-                if(Global.isLogin(HomePageActivity.this)) return;;
+                if(Global.needLogin(HomePageActivity.this)) return;;
                 Intent intent=new Intent(HomePageActivity.this,PersonalPageActivity.class);
                 startActivity(intent);
             }

@@ -107,7 +107,7 @@ public class HomePageArtistFramgment extends Fragment  {
                if (NoDoubleClick.isFastDoubleClick()) {
                    return;
                }
-               if (Global.isLogin(getContext())){
+               if (Global.needLogin(getContext())){
                    return;
                }
                Intent intent=new Intent(getContext() , ArtistMailListActivity.class);
@@ -193,7 +193,7 @@ public class HomePageArtistFramgment extends Fragment  {
                 if (NoDoubleClick.isFastDoubleClick()) {
                     return;
                 }
-                if (Global.isLogin(view.getContext())){
+                if (Global.needLogin(view.getContext())){
                     return;
                 }
                 Logger.d(homePageArtistFollowAdapter.getData().get(position).getId());
@@ -213,7 +213,7 @@ public class HomePageArtistFramgment extends Fragment  {
                 if (NoDoubleClick.isFastDoubleClick()) {
                     return;
                 }
-                if (Global.isLogin(view.getContext())){
+                if (Global.needLogin(view.getContext())){
                     return;
                 }
                 Intent intent = new Intent(view.getContext() , ArtistDetailsPageActivity.class);

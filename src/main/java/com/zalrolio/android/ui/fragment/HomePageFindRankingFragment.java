@@ -92,9 +92,9 @@ public class HomePageFindRankingFragment extends Fragment {
                 if (NoDoubleClick.isFastDoubleClick()) {
                     return;
                 }
-                // When Global.isLogin returns true, the click does nothing. The detail page opens
+                // When Global.needLogin returns true, the click does nothing. The detail page opens
                 // only when it returns false.
-                if (Global.isLogin(view.getContext())) {
+                if (Global.needLogin(view.getContext())) {
                     return;
                 }
                 Intent intent = new Intent(view.getContext(), WebViewPageActivity.class);

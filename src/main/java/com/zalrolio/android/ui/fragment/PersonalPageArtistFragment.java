@@ -92,9 +92,9 @@ public class PersonalPageArtistFragment extends Fragment {
                 if (NoDoubleClick.isFastDoubleClick()) {
                     return;
                 }
-                // Global.isLogin returning true ends the handler here, so the detail page only
+                // Global.needLogin returning true ends the handler here, so the detail page only
                 // opens when that call returns false.
-                if (Global.isLogin(view.getContext())) {
+                if (Global.needLogin(view.getContext())) {
                     return;
                 }
                 Intent intent = new Intent(view.getContext(), ArtistDetailsPageActivity.class);

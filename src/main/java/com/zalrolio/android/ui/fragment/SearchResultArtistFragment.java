@@ -129,9 +129,9 @@ public class SearchResultArtistFragment extends Fragment {
                 if (NoDoubleClick.isFastDoubleClick()) {
                     return;
                 }
-                // Same guard as the personal artist list: a true result from Global.isLogin stops
+                // Same guard as the personal artist list: a true result from Global.needLogin stops
                 // navigation.
-                if (Global.isLogin(view.getContext())) {
+                if (Global.needLogin(view.getContext())) {
                     return;
                 }
                 Intent intent = new Intent(getContext(), ArtistDetailsPageActivity.class);
